@@ -1,0 +1,9 @@
+package com.torrelio.abrestan.fragment.unused;
+
+import com.torrelio.abrestan.fragment.helpers.NetworkFragment;
+
+/**
+ * Declares no members of its own, so all behavior comes from NetworkFragment.
+ */
+public class FactorListFragment extends NetworkFragment {
+}
