@@ -261,7 +261,7 @@ public class FactorItemAdapter extends RecyclerView.Adapter<FactorItemAdapter.Vi
 
                 for (Iterator<FactorModel> iterator = items.iterator(); iterator.hasNext(); ) {
                     FactorModel factorModel = iterator.next();
-                    int j = factorModel.getGenerationId();
+                    int j = Integer.parseInt(factorModel.getGenerationId());
                     if (String.valueOf(j).equals(id)) {
                         iterator.remove();
                         break;

@@ -166,7 +166,7 @@ public class PersonItemAdapter extends RecyclerView.Adapter<PersonItemAdapter.Vi
             for (String id : arrayList) {
                 for (Iterator<PersonModel> iterator = items.iterator(); iterator.hasNext(); ) {
                     PersonModel personModel = iterator.next();
-                    int j = personModel.getGenerationId();
+                    int j = Integer.parseInt(personModel.getGenerationId());
                     if (String.valueOf(j).equals(id)) {
                         iterator.remove();
                         break;

@@ -578,7 +578,7 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
         defaultItem.setSlug(sortType.getSlug());
         defaultItem.setTitle(sortType.getTitle());
 
-        ArrayList<FilterItemModel> sortItems = new ArrayList<>();
+        ArrayList<SelectableFilterItemModel> sortItems = new ArrayList<>();
         SelectableFilterItemModel date = new SelectableFilterItemModel(null, DATE.getTitle());
         date.setSlug(DATE.getSlug());
         SelectableFilterItemModel number = new SelectableFilterItemModel(null, NUMBER.getTitle());
@@ -620,7 +620,7 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
         TextView txtTitle = viewFilterList.findViewById(R.id.txt_title_value);
         txtTitle.setText(filterType.getTitle());
 
-        ArrayList<FilterItemModel> filters = new ArrayList<>();
+        ArrayList<SelectableFilterItemModel> filters = new ArrayList<>();
         SelectableFilterItemModel factor;
         SelectableFilterItemModel tempFactor;
         SelectableFilterItemModel backFactor;
