@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.torrelio.abrestan.activity.MainActivity;
 import com.torrelio.abrestan.activity.SplashActivity;
 import com.torrelio.abrestan.helper.UserSessionHelper;
+import com.torrelio.abrestan.helper.UserSettingHelper;
 import com.torrelio.abrestan.model.CompanyModel;
 import com.torrelio.abrestan.model.UserModel;
 import com.torrelio.abrestan.model.base.AuthModel;
@@ -82,8 +83,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs the seeded user in through the app's own login call and session store. */
+    /** The app's first screen, created: it makes the process-wide session with itself as context. */
+    protected SplashActivity splash() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** Logs the seeded user in through the app's own login call and session store, intro done. */
     protected void logIn() {
+        SplashActivity first = splash();
+        UserSettingHelper.getInstance(first).setIntroFinished(true);
         UserModel user = new UserModel();
         user.setUsername(USER);
         user.setPassword(PASSWORD);
@@ -100,12 +108,12 @@ public abstract class AppTest {
             }
         });
         waitUntil("login", () -> result[0] != null);
-        UserSessionHelper.getInstance(RuntimeEnvironment.getApplication()).onLoginSuccess(result[0]);
+        UserSessionHelper.getInstance(first).onLoginSuccess(result[0]);
     }
 
     /** Starts the app from its launcher activity and follows it to the activity it opens next. */
     protected <T extends Activity> T startAppAndFollowTo(Class<T> next) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = splash();
         Intent[] started = new Intent[1];
         waitUntil(next.getSimpleName(), () -> {
             Intent i = shadowOf(splash).peekNextStartedActivity();

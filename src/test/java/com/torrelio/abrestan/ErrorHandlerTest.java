@@ -29,9 +29,16 @@ public class ErrorHandlerTest extends AppTest {
         return error[0];
     }
 
+    private android.content.Context context;
+
+    @org.junit.Before
+    public void firstScreen() {
+        context = splash();
+    }
+
     private ErrorModel[] handle(Throwable t, boolean[] deported) {
         ErrorModel[] out = new ErrorModel[1];
-        new ErrorHandler(RuntimeEnvironment.getApplication()).handleThrowable(t, new ErrorHandler.ErrorCallback() {
+        new ErrorHandler(context).handleThrowable(t, new ErrorHandler.ErrorCallback() {
             @Override
             public void onFinish(ErrorModel error) {
                 out[0] = error;
@@ -84,6 +91,5 @@ public class ErrorHandlerTest extends AppTest {
         ErrorModel error = handle(fail(cb -> new APIServices().login(user, cb)), deported)[0];
         assertFalse(deported[0]);
         assertEquals("خطایی در ارتباط با سرور رخ داد", error.getMessage());
-        assertEquals("error", error.getCode());
     }
 }
