@@ -95,6 +95,16 @@ public final class StubServer {
         minimumVersionCode = minimum;
     }
 
+    /**
+     * Gives an existing user one more company, not selected, built like seed.json's companies
+     * (company_name plus optional record lists such as "persons"); returns its generation_id.
+     */
+    public synchronized String addCompanyFor(String username, String companyJson) {
+        JsonObject c = db.addCompany(new JsonParser().parse(companyJson).getAsJsonObject());
+        db.userByUsername(username).getAsJsonArray("_companies").add(J.s(c, "generation_id"));
+        return J.s(c, "generation_id");
+    }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         s.verbose = true;
