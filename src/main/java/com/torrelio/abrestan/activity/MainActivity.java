@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torrelio.abrestan.R;
@@ -88,10 +87,7 @@ public class MainActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txt_drawer_company)).setText(company != null ? company.getCompanyName() : "");
     }
 
-    /**
-     * The chosen company becomes the default for every later request; the pages opened over home
-     * are closed, since they hold the previous company's data.
-     */
+    /** The chosen company becomes the default for every later request. */
     private void chooseCompany() {
         BtmShtListSearchCompany.getInstance(this, new BtmShtListSearchBase.FilterItemSelection() {
             @Override
@@ -102,7 +98,6 @@ public class MainActivity extends AppCompatActivity {
             public void itemSelectedOnFilter(Object object) {
                 sessionHelper.setCompanyDefault((CompanyModel) object);
                 showCompanyDefault();
-                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }).show(getSupportFragmentManager(), "");
     }
