@@ -2,13 +2,13 @@ package com.torrelio.abrestan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,7 +72,7 @@ public class AccountTest extends AppTest {
 
     private static void click(Fragment page, int id) {
         page.requireView().findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The login screen closes as done, the splash takes its result and opens the main screen on Home. */
@@ -93,11 +93,11 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void logInWithUsernameAndPassword() {
+    public void logInWithUsernameAndPasswordTypedInPersianDigits() {
         LoginActivity login = openLogin();
         LoginFragment page = waitForPage(login, LoginFragment.class);
-        type(page, R.id.username, USER);
-        type(page, R.id.password, PASSWORD);
+        type(page, R.id.username, "۰۹۱۲۰۰۰۰۰۰۰");
+        type(page, R.id.password, "۱۲۳۴۵۶");
         click(page, R.id.btn_login);
         MainActivity main = landsOnHome(login);
         assertEquals("کاربر نمونه", ((TextView) main.findViewById(R.id.txt_drawer_user)).getText().toString());
@@ -187,10 +187,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void recoverAccessWithAOneTimeCode() {
+    public void recoverAccessWithAOneTimeCodeAfterAnUnknownNameIsRefused() {
         LoginActivity login = openLogin();
         click(waitForPage(login, LoginFragment.class), R.id.forgot_pass);
         RecoveryFragment recovery = waitForPage(login, RecoveryFragment.class);
+        type(recovery, R.id.username, "09129999999");
+        click(recovery, R.id.btn_confirm);
+        waitUntil("refusal", () -> "کاربری با این نام کاربری یافت نشد".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(recovery.isVisible());
+
         type(recovery, R.id.username, USER);
         click(recovery, R.id.btn_confirm);
         VerificationFragment verify = waitForPage(login, VerificationFragment.class);
