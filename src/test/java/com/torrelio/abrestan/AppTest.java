@@ -55,6 +55,7 @@ public abstract class AppTest {
         clearStatic("com.torrelio.abrestan.helper.UserSessionHelper", "SESSION");
         clearStatic("com.torrelio.abrestan.helper.UserSettingHelper", "instance");
         clearStatic("com.torrelio.abrestan.helper.SignWithGoogleHelper", "instance");
+        clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance"); // no subscriber of an earlier test
     }
 
     @After
