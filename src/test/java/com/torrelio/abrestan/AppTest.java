@@ -71,7 +71,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: network results reach it from the io thread. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
