@@ -35,14 +35,11 @@ import com.torrelio.abrestan.model.PersonModel;
 import com.torrelio.abrestan.model.base.TinySessionModel;
 import com.torrelio.abrestan.network.APIServices;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,14 +48,6 @@ import java.util.stream.Collectors;
 
 /** Persons: list, add, edit and delete, from the home screen (JOBS.md P1 to P4). */
 public class PersonTest extends AppTest {
-
-    /** The app's EventBus is process-wide: a new process starts with no subscribers from earlier screens. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     // ---- P1: list ----
 
