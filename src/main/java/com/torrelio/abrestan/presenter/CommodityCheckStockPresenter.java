@@ -169,8 +169,8 @@ public class CommodityCheckStockPresenter {
 
     /**
      * Pairs each result with a factor item through indexOf, which relies on CommodityModel
-     * equality. Every returned commodity must be present in the current items, and in edit mode in
-     * the original items too, or get(-1) throws.
+     * equality. Every returned commodity must be present in the current items, or get(-1) throws;
+     * in edit mode a line not in the original items had no original quantity.
      */
     private void calcIsCommoditiesNumberValid(ArrayList<CommodityModel> commoditiesResult) {
         ArrayList<CommodityModel> itemsCurrent = factorCurrent.getItems();
@@ -183,9 +183,9 @@ public class CommodityCheckStockPresenter {
                 double labResultNumber = result.getNumberDouble();
 
                 CommodityModel itemNewCurrent = itemsCurrent.get(itemsCurrent.indexOf(result));
-                CommodityModel itemOldOriginal = itemsOriginal.get(itemsOriginal.indexOf(result));
+                double numberOldOriginal = itemsOriginal.contains(result) ? itemsOriginal.get(itemsOriginal.indexOf(result)).getNumberDouble() : 0;
 
-                if (itemNewCurrent.getNumberDouble() > labResultNumber + itemOldOriginal.getNumberDouble()) {
+                if (itemNewCurrent.getNumberDouble() > labResultNumber + numberOldOriginal) {
                     invalidItems.add(itemNewCurrent);
                 }
             }
