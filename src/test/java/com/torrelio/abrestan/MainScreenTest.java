@@ -183,6 +183,10 @@ public class MainScreenTest extends AppTest {
         int port = server.port();
         server.stop();
         server = StubServer.start(port); // a restarted server knows no token
+        // Robolectric keeps every start of the test in two lists (plain starts go in the for-result one
+        // too, code -1), and the starts below come only once the server answers: drop the earlier ones.
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ;
 
         click(waitForPage(main, HomeFragment.class).requireView(), R.id.card_persons);
         waitUntil("back to the start", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -191,6 +195,7 @@ public class MainScreenTest extends AppTest {
         assertFalse(UserSessionHelper.getInstance(main).isLogin());
         assertEquals("", UserSessionHelper.getInstance(main).getToken());
 
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the splash started above
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
         waitUntil("login screen", () -> shadowOf(splash).peekNextStartedActivityForResult() != null);
         assertEquals(LoginActivity.class.getName(),

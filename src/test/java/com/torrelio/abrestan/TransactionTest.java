@@ -166,7 +166,9 @@ public class TransactionTest extends AppTest {
                 + "\"payment_description\":\"پیش پرداخت\"" + extra + "}");
     }
 
+    /** Opens the invoice's menu once the invoice shows: after a save it reloads (loading view over it), remaining amount included. */
     private static void menu(FactorPreviewFragment preview, int item) {
+        waitUntil("invoice loaded", () -> preview.getView().findViewById(R.id.include_loading).getVisibility() != View.VISIBLE);
         preview.getView().findViewById(R.id.imgbtn_menu).performClick();
         preview.getView().findViewById(item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
