@@ -1,3 +1,4 @@
+// Part of stubs/server, the replacement of the app's accounting web service for local runs and tests.
 package stubserver;
 
 import com.google.gson.JsonArray;
