@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -89,6 +90,28 @@ public abstract class AppTest {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** Runs one of the app's own API calls and waits for its answer: the data, or the Throwable. */
+    protected static Object call(String what, Consumer<NetworkCallback> request) {
+        Object[] result = new Object[1];
+        request.accept(new NetworkCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                result[0] = e;
+            }
+        });
+        waitUntil(what, () -> result[0] != null);
+        return result[0];
+    }
+
+    protected static Object call(Consumer<NetworkCallback> request) {
+        return call("server answer", request);
+    }
+
     /** Logs the seeded user in through the app's own login call and session store, intro done. */
     protected void logIn() {
         SplashActivity first = splash();
@@ -96,20 +119,8 @@ public abstract class AppTest {
         UserModel user = new UserModel();
         user.setUsername(USER);
         user.setPassword(PASSWORD);
-        AuthModel[] result = new AuthModel[1];
-        new APIServices().login(user, new NetworkCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = (AuthModel) data;
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
-        waitUntil("login", () -> result[0] != null);
-        UserSessionHelper.getInstance(first).onLoginSuccess(result[0]);
+        AuthModel auth = (AuthModel) call("login", cb -> new APIServices().login(user, cb));
+        UserSessionHelper.getInstance(first).onLoginSuccess(auth);
     }
 
     /** Starts the app from its launcher activity and follows it to the activity it opens next. */

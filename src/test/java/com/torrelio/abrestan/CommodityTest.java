@@ -42,7 +42,6 @@ import com.torrelio.abrestan.fragment.commodity.CommodityAddGroupFragment;
 import com.torrelio.abrestan.fragment.commodity.CommodityAddUnitFragment;
 import com.torrelio.abrestan.fragment.commodity.CommodityDetailFragment;
 import com.torrelio.abrestan.fragment.commodity.CommodityListFragment;
-import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.UserSessionHelper;
 import com.torrelio.abrestan.model.CommodityModel;
 import com.torrelio.abrestan.model.CommodityUnitModel;
@@ -58,7 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /** Commodities (JOBS.md C1-C6): list, add, edit, delete, groups, units and the barcode scan. */
 public class CommodityTest extends AppTest {
@@ -67,23 +65,6 @@ public class CommodityTest extends AppTest {
 
     private static TinySessionModel session() {
         return UserSessionHelper.getInstance(RuntimeEnvironment.getApplication()).getTinySession();
-    }
-
-    private static Object call(String what, Consumer<NetworkCallback> request) {
-        Object[] result = new Object[1];
-        request.accept(new NetworkCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                result[0] = e;
-            }
-        });
-        waitUntil(what, () -> result[0] != null);
-        return result[0];
     }
 
     /** Stores a commodity (data a test starts from; unit 1 = the seeded «عدد»). */

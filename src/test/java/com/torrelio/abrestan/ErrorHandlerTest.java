@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torrelio.abrestan.helper.ErrorHandler;
-import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.UserSessionHelper;
 import com.torrelio.abrestan.model.UserModel;
 import com.torrelio.abrestan.model.base.ErrorModel;
@@ -16,18 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** How ErrorHandler turns a failed call into the ErrorModel the screens show. */
 public class ErrorHandlerTest extends AppTest {
-
-    private Throwable fail(java.util.function.Consumer<NetworkCallback> call) {
-        Throwable[] error = new Throwable[1];
-        call.accept(new NetworkCallback() {
-            @Override
-            public void onFailure(Throwable e) {
-                error[0] = e;
-            }
-        });
-        waitUntil("failure", () -> error[0] != null);
-        return error[0];
-    }
 
     private android.content.Context context;
 
@@ -59,7 +46,7 @@ public class ErrorHandlerTest extends AppTest {
         user.setUsername(USER);
         user.setPassword("wrong");
         boolean[] deported = new boolean[1];
-        ErrorModel error = handle(fail(cb -> new APIServices().login(user, cb)), deported)[0];
+        ErrorModel error = handle((Throwable) call("failure", cb -> new APIServices().login(user, cb)), deported)[0];
         assertFalse(deported[0]);
         assertTrue(error.getHttpStatusCode() >= 400 && error.getHttpStatusCode() != 403);
         assertFalse(error.getMessage().isEmpty());
@@ -74,7 +61,7 @@ public class ErrorHandlerTest extends AppTest {
         server.stop();
         server = stubserver.StubServer.start(server.port()); // a new server knows no token
         boolean[] deported = new boolean[1];
-        ErrorModel error = handle(fail(cb -> new APIServices().getPersonList(session.getTinySession(), null, null, null, null, null, cb)), deported)[0];
+        ErrorModel error = handle((Throwable) call("failure", cb -> new APIServices().getPersonList(session.getTinySession(), null, null, null, null, null, cb)), deported)[0];
         assertTrue(deported[0]);
         assertEquals(403, error.getHttpStatusCode());
         assertEquals("نشست کاربر منقضی شده است", error.getMessage());
@@ -88,7 +75,7 @@ public class ErrorHandlerTest extends AppTest {
         user.setUsername(USER);
         user.setPassword(PASSWORD);
         boolean[] deported = new boolean[1];
-        ErrorModel error = handle(fail(cb -> new APIServices().login(user, cb)), deported)[0];
+        ErrorModel error = handle((Throwable) call("failure", cb -> new APIServices().login(user, cb)), deported)[0];
         assertFalse(deported[0]);
         assertEquals("خطایی در ارتباط با سرور رخ داد", error.getMessage());
     }

@@ -31,7 +31,6 @@ import com.torrelio.abrestan.activity.MainActivity;
 import com.torrelio.abrestan.activity.PrintOnPosActivity;
 import com.torrelio.abrestan.fragment.factor.FactorListFragment;
 import com.torrelio.abrestan.fragment.factor.FactorPreviewFragment;
-import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.UserSessionHelper;
 import com.torrelio.abrestan.model.CommodityModel;
 import com.torrelio.abrestan.model.FactorModel;
@@ -57,7 +56,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 /** Invoice PDF (F10) and printing and paying on a POS terminal (F11). */
 @Config(shadows = {PdfAndPosTest.ShadowLastWebView.class, PdfAndPosTest.ShadowRecordingPrintManager.class})
@@ -119,23 +117,6 @@ public class PdfAndPosTest extends AppTest {
         ShadowLastWebView.printAdapters.clear();
         ShadowRecordingPrintManager.jobs.clear();
         ShadowRecordingPrintManager.adapters.clear();
-    }
-
-    private Object call(Consumer<NetworkCallback> request) {
-        Object[] result = new Object[1];
-        request.accept(new NetworkCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
-        waitUntil("server answer", () -> result[0] != null);
-        return result[0];
     }
 
     private static TinySessionModel session() {

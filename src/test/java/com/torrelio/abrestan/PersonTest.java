@@ -27,7 +27,6 @@ import com.torrelio.abrestan.fragment.factor.FactorDetailFragment;
 import com.torrelio.abrestan.fragment.factor.FactorListFragment;
 import com.torrelio.abrestan.fragment.person.PersonDetailFragment;
 import com.torrelio.abrestan.fragment.person.PersonListFragment;
-import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.UserSessionHelper;
 import com.torrelio.abrestan.model.CommodityModel;
 import com.torrelio.abrestan.model.FactorModel;
@@ -43,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 /** Persons: list, add, edit and delete, from the home screen (JOBS.md P1 to P4). */
@@ -296,25 +294,6 @@ public class PersonTest extends AppTest {
 
     private static TinySessionModel session() {
         return UserSessionHelper.getInstance(RuntimeEnvironment.getApplication()).getTinySession();
-    }
-
-    /** Runs one of the app's own API calls and waits for its answer. */
-    private static Object call(Consumer<NetworkCallback> request) {
-        Object[] result = new Object[1];
-        request.accept(new NetworkCallback() {
-            @Override
-            public void onSuccess(Object data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onFailure(Throwable e) {
-                result[0] = e;
-            }
-        });
-        waitUntil("server answer", () -> result[0] != null);
-        if (result[0] instanceof Throwable) throw new AssertionError((Throwable) result[0]);
-        return result[0];
     }
 
     private static void storePerson(String code, String type, String fname, String lname, String displayName) {
