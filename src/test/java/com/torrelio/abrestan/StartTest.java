@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.torrelio.abrestan.activity.IntroActivity;
 import com.torrelio.abrestan.activity.LoginActivity;
@@ -16,9 +17,11 @@ import com.torrelio.abrestan.activity.SplashActivity;
 import com.torrelio.abrestan.dialog.ForceUpdateDialog;
 import com.torrelio.abrestan.fragment.HomeFragment;
 import com.torrelio.abrestan.fragment.login.LoginFragment;
+import com.torrelio.abrestan.helper.UserSettingHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +52,28 @@ public class StartTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin.intent).setup().get();
         assertTrue(login.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LoginFragment && f.isVisible()));
+    }
+
+    /** The login screen, noting when it asks for all of the app's activities to finish. */
+    public static class LoginScreen extends LoginActivity {
+        boolean finishedAffinity;
+
+        @Override
+        public void finishAffinity() {
+            finishedAffinity = true;
+            super.finishAffinity();
+        }
+    }
+
+    @Test
+    public void backOnLoginScreenLeavesTheApp() {
+        UserSettingHelper.getInstance(RuntimeEnvironment.getApplication()).setIntroFinished(true);
+        ShadowActivity.IntentForResult toLogin = waitForResultStart(splash(), LoginActivity.class);
+        LoginScreen login = Robolectric.buildActivity(LoginScreen.class, toLogin.intent).setup().get();
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(login.finishedAffinity);
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -51,6 +51,12 @@ public class IntroActivity extends AppCompatActivity {
         return viewPager.getCurrentItem() == pagerAdapter.getCount() - 1;
     }
 
+    @Override
+    public void onBackPressed() {
+        // The splash under this screen ignores back and acts only on RESULT_OK, so back leaves the app.
+        finishAffinity();
+    }
+
     private void finishIntro() {
         UserSettingHelper.getInstance(this).setIntroFinished(true);
         setResult(RESULT_OK);

@@ -71,6 +71,12 @@ public class LoginActivity extends AppCompatActivity implements CallbackableFrag
         if (!isFinishing()) transaction.commitAllowingStateLoss();
     }
 
+    @Override
+    public void onBackPressed() {
+        // The splash under this screen ignores back and acts only on RESULT_OK, so back leaves the app.
+        finishAffinity();
+    }
+
     /**
      * Called by UserSessionHelper once the login data is stored; the splash then opens
      * MainActivity.
