@@ -85,6 +85,18 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Lays a list out until that asks for no next page, letting each page asked for come back: a page
+     * still on its way when a search, sort or filter starts would be taken for that one's first page.
+     */
+    protected static void settle(View loadMore, Runnable layOut) {
+        while (true) {
+            layOut.run();
+            if (loadMore.getVisibility() == View.GONE) return;
+            waitUntil("next page answered", () -> loadMore.getVisibility() == View.GONE);
+        }
+    }
+
     /** The app's first screen, created: it makes the process-wide session with itself as context. */
     protected SplashActivity splash() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -135,6 +135,10 @@ public class CommodityTest extends AppTest {
         rv.scrollBy(0, 100_000);
     }
 
+    private static void settle(CommodityListFragment list) {
+        settle(list.getView().findViewById(R.id.include_load_more), () -> rows(rview(list)));
+    }
+
     private static int count(CommodityListFragment list) {
         return rview(list).getAdapter().getItemCount();
     }
@@ -171,6 +175,13 @@ public class CommodityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((FabWithLabelView) fab.findViewById(action)).getFab().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The add form, once the server's suggested code has filled its code field. */
+    private static CommodityDetailFragment addForm(MainActivity main, String suggestedCode) {
+        CommodityDetailFragment form = form(main);
+        waitUntil("suggested code", () -> b(form).etxtFactorCode.getText().toString().equals(suggestedCode));
+        return form;
     }
 
     private static CommodityDetailFragment form(MainActivity main) {
@@ -234,16 +245,19 @@ public class CommodityTest extends AppTest {
         list.getView().findViewById(R.id.img_search).performClick();
         waitUntil("search result", () -> count(list) == 1);
         assertEquals(List.of("کاغذ"), names(list));
+        settle(list);
         list.getView().findViewById(R.id.imgbtn_close).performClick();
         waitUntil("search cleared", () -> count(list) == 10);
+        settle(list);
 
         list.getView().findViewById(R.id.view_sort).performClick();
         BtmShtSort sort = sheet(list, BtmShtSort.class);
         clickRow(sort.getView().findViewById(R.id.rcl), "نام");
         sort.getView().findViewById(R.id.btn_sort_asc).performClick();
         sort.getView().findViewById(R.id.btn_ok).performClick();
-        waitUntil("sorted by name", () -> names(list).get(1).equals("کالا ۱"));
-        assertEquals(List.of("کاغذ", "کالا ۱", "کالا ۱۰", "کالا ۱۱"), names(list).subList(0, 4));
+        List<String> byName = List.of("کاغذ", "کالا ۱", "کالا ۱۰", "کالا ۱۱");
+        waitUntil("sorted by name", () -> names(list).size() >= 4 && names(list).subList(0, 4).equals(byName));
+        settle(list);
 
         list.getView().findViewById(R.id.view_filter).performClick();
         BtmShtSingleSelect filter = sheet(list, BtmShtSingleSelect.class);
@@ -262,7 +276,7 @@ public class CommodityTest extends AppTest {
         waitUntil("list", () -> count(list) == 1);
 
         speedDial(list, R.id.fab_commodity_product);
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "2");
         FragmentCommodityDetailBinding f = b(form);
         assertEquals("افزودن کالا", title(form));
         assertEquals("2", f.etxtFactorCode.getText().toString());
@@ -304,7 +318,7 @@ public class CommodityTest extends AppTest {
         assertEquals(View.INVISIBLE, list.getView().findViewById(R.id.fab_add).getVisibility());
         empty.findViewById(R.id.btn_left).performClick();
 
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "1");
         FragmentCommodityDetailBinding f = b(form);
         assertEquals("افزودن خدمت", title(form));
         assertEquals(View.GONE, f.etxtPriceBuy.getVisibility());
@@ -329,7 +343,7 @@ public class CommodityTest extends AppTest {
         CommodityListFragment list = openList(main);
         waitUntil("list", () -> count(list) == 1);
         speedDial(list, R.id.fab_commodity_product);
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "2");
         FragmentCommodityDetailBinding f = b(form);
 
         f.btnConfirm.performClick();
@@ -453,7 +467,7 @@ public class CommodityTest extends AppTest {
         CommodityListFragment list = openList(main);
         waitUntil("list", () -> count(list) == 1);
         speedDial(list, R.id.fab_commodity_product);
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "2");
         FragmentCommodityDetailBinding f = b(form);
         f.etxtTitle.setText("دفتر");
 
@@ -484,7 +498,7 @@ public class CommodityTest extends AppTest {
         CommodityListFragment list = openList(main);
         waitUntil("list", () -> count(list) == 1);
         speedDial(list, R.id.fab_commodity_product);
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "2");
         FragmentCommodityDetailBinding f = b(form);
 
         f.viewUnit.findViewById(R.id.imgbtn_add).performClick();
@@ -520,7 +534,7 @@ public class CommodityTest extends AppTest {
         CommodityListFragment list = openList(main);
         waitUntil("list", () -> count(list) == 1);
         speedDial(list, R.id.fab_commodity_product);
-        CommodityDetailFragment form = form(main);
+        CommodityDetailFragment form = addForm(main, "2");
         FragmentCommodityDetailBinding f = b(form);
 
         f.imgbtnBarcode.performClick();

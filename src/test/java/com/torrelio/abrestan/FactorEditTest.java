@@ -118,7 +118,8 @@ public class FactorEditTest extends FactorTestBase {
 
         // the other invoice gets a return elsewhere while its preview is open: the server refuses the delete
         screen().findViewById(R.id.imgbtn_back).performClick();
-        waitUntil("list", () -> currentFragment(main) instanceof FactorListFragment);
+        waitUntil("list", () -> currentFragment(main) instanceof FactorListFragment
+                && rowTexts(listRows()).stream().anyMatch(r -> r.contains("بابک")));
         row(listRows(), "بابک").performClick();
         waitUntil("preview", () -> currentFragment(main) instanceof FactorPreviewFragment && texts(screen()).contains("بابک"));
         invoice("backSalesFactors", babak, "1403-02-04", tea, 1, 1000,
@@ -171,8 +172,8 @@ public class FactorEditTest extends FactorTestBase {
         screen().findViewById(R.id.imgbtn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitUntil("list", () -> currentFragment(main) instanceof FactorListFragment);
-        later(100);
-        assertEquals(List.of("بابک"), rowTexts(listRows()).stream().map(r -> r.get(1)).collect(Collectors.toList()));
+        waitUntil("list reloaded", () -> rowTexts(listRows()).stream().map(r -> r.get(1)).collect(Collectors.toList())
+                .equals(List.of("بابک")));
         JsonArray left = sales();
         assertEquals(1, left.size());
         assertEquals(9, stock(tea), 0);

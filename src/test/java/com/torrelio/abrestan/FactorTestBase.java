@@ -243,8 +243,7 @@ public abstract class FactorTestBase extends AppTest {
     }
 
     protected void settleList() {
-        layOut(listRows());
-        waitUntil("next page answered", () -> screen().findViewById(R.id.include_load_more).getVisibility() == View.GONE);
+        settle(screen().findViewById(R.id.include_load_more), () -> layOut(listRows()));
     }
 
     /** From Home: the list of one side, then its new-invoice (or new pre-invoice) button. */

@@ -283,6 +283,7 @@ public class PdfAndPosTest extends AppTest {
         assertTrue(receipt.getReceiptDescription().contains("112233"));
         assertTrue(receipt.getReceiptDescription().contains("445566"));
         // printing on the terminal is switched on in the drawer: the invoice goes to PrintOnPosActivity
+        waitUntil("invoice sent to printing", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent print = shadowOf(main).getNextStartedActivity();
         assertEquals(PrintOnPosActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(factor.getGenerationId(),

@@ -78,13 +78,16 @@ public class PersonTest extends AppTest {
         sort(list, "نام نمایشی", R.id.btn_sort_desc);
         waitUntil("by name, descending", () -> names(list).equals(persons("14", "13", "12", "11", "10", "1")));
 
+        settle(list);
         list.getView().findViewById(R.id.imgbtn_close).performClick();
         waitUntil("search closed", () -> names(list).size() == 15);
 
+        settle(list);
         list.getView().findViewById(R.id.view_filter).performClick();
         pickInSheet(list, BtmShtSingleSelect.class, "حقوقی");
         waitUntil("legal persons", () -> names(list).equals(Arrays.asList("شرکت الف")));
 
+        settle(list);
         list.getView().findViewById(R.id.imgbtn_search).performClick();
         ((EditText) list.getView().findViewById(R.id.etxt_search)).setText("ناموجود");
         list.getView().findViewById(R.id.img_search).performClick();
@@ -103,7 +106,7 @@ public class PersonTest extends AppTest {
         list.getView().findViewById(R.id.add_button).performClick();
         View form = openForm(main);
         assertEquals("افزودن طرف حساب", ((TextView) form.findViewById(R.id.toolbar).findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("1", ((EditText) form.findViewById(R.id.code_txt)).getText().toString());
+        waitUntil("suggested code", () -> "1".equals(text(form, R.id.code_txt)));
 
         type(form, R.id.name_txt, "علی");
         type(form, R.id.family_txt, "رضایی");
@@ -128,6 +131,7 @@ public class PersonTest extends AppTest {
         PersonListFragment list = openList(main);
         list.getView().findViewById(R.id.add_button).performClick();
         View form = openForm(main);
+        waitUntil("suggested code", () -> "1".equals(text(form, R.id.code_txt)));
 
         confirmAndExpectToast(form, "نام الزامی است");
         type(form, R.id.name_txt, "سارا");
@@ -395,8 +399,13 @@ public class PersonTest extends AppTest {
         return list.getView().findViewById(R.id.view_empty_list_person).getVisibility() == View.VISIBLE;
     }
 
+    private static void settle(PersonListFragment list) {
+        settle(list.getView().findViewById(R.id.include_load_more), () -> rows(list));
+    }
+
     /** Opens the sort sheet, picks the field and the direction, confirms. */
     private static void sort(PersonListFragment list, String field, int direction) {
+        settle(list);
         list.getView().findViewById(R.id.view_sort).performClick();
         BtmShtSort sheet = sheet(list, BtmShtSort.class);
         sheetItem(sheet.getView(), field).performClick();
