@@ -314,6 +314,9 @@ public class PrintOnPosActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPrintHandler != null) {
+            mPrintHandler.getLooper().quit();
+        }
         if (mPrinterManager != null) {
             mPrinterManager.close();
         }
@@ -458,7 +461,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
                                         0);
                             } else {
                                 Toast.makeText(getApplicationContext(), "Not support for non-numeric!!!", Toast.LENGTH_SHORT).show();
-                                printInfo.requestFocus();
+                                runOnUiThread(() -> printInfo.requestFocus());
                                 // Passing the unchanged status (OK) re-enables the buttons and
                                 // shows no error toast.
                                 updatePrintStatus(status);
@@ -476,7 +479,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
 
                             } else {
                                 Toast.makeText(getApplicationContext(), "Not support for non-numeric!!!", Toast.LENGTH_SHORT).show();
-                                printInfo.requestFocus();
+                                runOnUiThread(() -> printInfo.requestFocus());
                                 updatePrintStatus(status);
                                 return;
                             }
@@ -492,7 +495,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
                                         0);
                             } else {
                                 Toast.makeText(getApplicationContext(), "Not support for Chinese code!!!", Toast.LENGTH_SHORT).show();
-                                printInfo.requestFocus();
+                                runOnUiThread(() -> printInfo.requestFocus());
                                 updatePrintStatus(status);
                                 return;
                             }
