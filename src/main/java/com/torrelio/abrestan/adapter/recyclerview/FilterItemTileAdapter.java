@@ -80,6 +80,7 @@ public class FilterItemTileAdapter extends RecyclerView.Adapter<FilterItemTileAd
             }
         }else {
             items.get(0).setSelected(true);
+            this.selectedItem = items.get(0);
         }
 
         onItemClkListener = (position, v) -> {
