@@ -75,16 +75,16 @@ public class FactorItemAdapter extends RecyclerView.Adapter<FactorItemAdapter.Vi
         holder.rootItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is the one captured at bind time, so it can be stale after inserts
-                // or removals that do not rebind this row.
-                onItemClkListener.onContainerClick(position, holder.rootItem);
+                // The position is read at click time, so inserts or removals that do not rebind
+                // this row are reflected.
+                onItemClkListener.onContainerClick(holder.getAdapterPosition(), holder.rootItem);
             }
         });
 
         holder.rootItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                onItemClkListener.onContainerLongClick(position, holder.rootItem);
+                onItemClkListener.onContainerLongClick(holder.getAdapterPosition(), holder.rootItem);
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             }
@@ -120,7 +120,7 @@ public class FactorItemAdapter extends RecyclerView.Adapter<FactorItemAdapter.Vi
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            // getAdapterPosition is read at click time, unlike the position captured in
+            // getAdapterPosition is read at click time, as in the handlers set in
             // onBindViewHolder.
             onItemClkListener.onContainerClick(getAdapterPosition(), itemView);
         }
