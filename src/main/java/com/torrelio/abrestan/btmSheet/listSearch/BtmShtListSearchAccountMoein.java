@@ -61,7 +61,7 @@ public class BtmShtListSearchAccountMoein extends BtmShtListSearchBase implement
             @Override
             public void onFailure(Throwable t) {
                 // On failure the list stays empty and only a short error toast is shown.
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });
