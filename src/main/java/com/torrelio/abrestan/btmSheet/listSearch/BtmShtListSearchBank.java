@@ -42,6 +42,19 @@ public class BtmShtListSearchBank extends BtmShtListSearchBase implements View.O
         userSessionHelper = UserSessionHelper.getInstance(mContext);
     }
 
+    public BtmShtListSearchBank() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
