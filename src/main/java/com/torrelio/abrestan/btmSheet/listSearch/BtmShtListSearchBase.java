@@ -115,8 +115,10 @@ public class BtmShtListSearchBase extends BottomSheetDialogFragment implements V
         BtmShtListSearchBase.this.filterItems.addAll(filterItems);
 
         names = new ArrayList<>();
+        // Each entry is its own String instance, so a clicked entry can be matched by reference
+        // even when two items share a title.
         for (FilterItemModel item : BtmShtListSearchBase.this.filterItems)
-            names.add(item.getTitle());
+            names.add(new String(item.getTitle()));
 
         arrayAdapter = new ArrayAdapter<String>(activity, R.layout.item_filter_list, names);
 
@@ -128,12 +130,19 @@ public class BtmShtListSearchBase extends BottomSheetDialogFragment implements V
 
     private void onListItemClicked(int i) {
         // the adapter may be filtered, so map the clicked entry back to its index in the full list
-        int realPos = names.indexOf(arrayAdapter.getItem(i));
+        int realPos = realPositionOf(arrayAdapter.getItem(i));
         mFilterItemSelection.itemSelectedOnFilter(filterItems.get(realPos));
         // Runs after the FilterItemModel callback, so a subclass can also deliver its own original
         // object for the same index.
         returnObjectByRealPosition(realPos);
 
+    }
+
+    private int realPositionOf(String entry) {
+        for (int k = 0; k < names.size(); k++) {
+            if (names.get(k) == entry) return k;
+        }
+        return -1;
     }
 
     /**
