@@ -31,10 +31,23 @@ public class BtmShtListSearchWarehouse extends BtmShtListSearchBase implements V
         return btmSheeListSearchGroup;
     }
 
+    public BtmShtListSearchWarehouse() {
+    }
+
     public BtmShtListSearchWarehouse(Context context) {
         mContext = context;
         setActivity(context);
         userSessionHelper = UserSessionHelper.getInstance(mContext);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
     }
 
     @Override
@@ -55,7 +68,7 @@ public class BtmShtListSearchWarehouse extends BtmShtListSearchBase implements V
 
             @Override
             public void onFailure(Throwable s) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
             }
         });
         return view;
