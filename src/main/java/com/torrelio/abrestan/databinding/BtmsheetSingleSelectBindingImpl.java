@@ -45,11 +45,11 @@ public class BtmsheetSingleSelectBindingImpl extends BtmsheetSingleSelectBinding
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[3]
         );
-    // Slot 1 is cast to ConstraintLayout and slot 0 to FrameLayout; these casts depend on the
+    // Slot 0 is cast to ConstraintLayout and slot 1 to FrameLayout; these casts depend on the
     // layout's view order.
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView1 = (android.widget.FrameLayout) bindings[1];
     this.mboundView1.setTag(null);
     // Tagging the root lets bind() find this binding again for the same view.
     setRootTag(root);
