@@ -199,9 +199,9 @@ public class ConfirmMessageDialog extends Dialog {
             }
 
             if (mPositiveButtonText != null) {
-                // The text is cast to String, so a styled CharSequence (for example from getText
-                // on a styled resource) throws ClassCastException here.
-                btnPositive.setTitle((String) mPositiveButtonText);
+                // The text is converted to String, so styling from a styled CharSequence (for
+                // example from getText on a styled resource) is dropped here.
+                btnPositive.setTitle(mPositiveButtonText.toString());
                 btnPositive.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -218,9 +218,9 @@ public class ConfirmMessageDialog extends Dialog {
 
             // Set negative button text
             if (mNegativeButtonText != null) {
-                // Same String cast as the positive button; non-String CharSequence text fails
-                // here.
-                btnNegative.setTitle((String) mNegativeButtonText);
+                // Same String conversion as the positive button; styling of non-String
+                // CharSequence text is dropped here.
+                btnNegative.setTitle(mNegativeButtonText.toString());
                 btnNegative.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -234,7 +234,9 @@ public class ConfirmMessageDialog extends Dialog {
             }
 
             // set the dialog size based on it's screen size
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(
+                            mContext.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
             int measuredHeight = view.getMeasuredHeight();
             WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
