@@ -138,7 +138,7 @@ public class CommodityAddGroupFragment extends NetworkFragment implements Common
 
         CommodityGroupModel promotion = groupLiveModel.getValue();
 
-        apiServices.storeCommodityGroup(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
+        Disposable storeGroup = apiServices.storeCommodityGroup(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
             @Override
             public void onSuccess(Object response) {
                 pd.dismiss();
@@ -157,6 +157,7 @@ public class CommodityAddGroupFragment extends NetworkFragment implements Common
                 });
             }
         });
+        compositeDisposable.add(storeGroup);
 
     }
 
