@@ -182,7 +182,7 @@ public class CommodityAddUnitFragment extends NetworkFragment implements CommonF
 
         CommodityUnitModel promotion = unitLiveModel.getValue();
 
-        apiServices.storeCommodityUnit(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
+        Disposable storeUnit = apiServices.storeCommodityUnit(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
             @Override
             public void onSuccess(Object response) {
                 pd.dismiss();
@@ -200,6 +200,7 @@ public class CommodityAddUnitFragment extends NetworkFragment implements CommonF
                 });
             }
         });
+        compositeDisposable.add(storeUnit);
 
     }
 
