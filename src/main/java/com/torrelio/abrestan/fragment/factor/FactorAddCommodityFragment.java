@@ -364,7 +364,8 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
         for (CommodityModel model : listForSaving) {
             model.setAmount(NumbersHelper.removeSeparator(model.getAmount()));
         }
-        CommodityEvent commodityEvent = new CommodityEvent(listForSaving, isEditMode);
+        CommodityEvent commodityEvent = new CommodityEvent(new ArrayList<>(listForSaving), isEditMode);
+        listForSaving.clear();
         new Handler().postDelayed(() -> EventBus.getDefault().post(commodityEvent), 1000);
     }
 
@@ -394,8 +395,8 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
         if (commodityListToChoose == null)
             return;
         for (CommodityModel model : commodityListToChoose) {
-            // Assumes every commodity in the list has a non-null barcode.
-            if (model.getBarcode().equals(barcodeModel.getContent())) {
+            // Commodities without a barcode are skipped.
+            if (model.getBarcode() != null && model.getBarcode().equals(barcodeModel.getContent())) {
                 onItemSelectedOnFilter(model);
                 break;
             }
