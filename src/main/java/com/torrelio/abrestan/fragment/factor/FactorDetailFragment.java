@@ -175,10 +175,10 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                             @Override
                             public void onFinish(ErrorModel errorModel) {
                                 // A 404 is taken to mean there is nothing to fetch, and backList
-                                // stays empty. Any other failure retries the same request with no
-                                // limit.
+                                // stays empty. Any other failure shows its message and is not
+                                // sent again.
                                 if (errorModel.getHttpStatusCode() != 404)
-                                    handleForConvertToBack();
+                                    Toast.makeText(mContext, errorModel.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
                     }
