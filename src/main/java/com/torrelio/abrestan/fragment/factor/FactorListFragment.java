@@ -298,6 +298,11 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
      */
     @Subscribe
     public void addToList(FactorModel model) {
+        if (rview.getVisibility() != View.VISIBLE) {
+            adapter.clear();
+            rview.setVisibility(View.VISIBLE);
+            handleViewEmptyList(false);
+        }
         adapter.add(model);
         rviewHelper.scrollTo(0, true);
     }
