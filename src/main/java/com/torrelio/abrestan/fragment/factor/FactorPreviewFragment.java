@@ -466,7 +466,7 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
     public void goPayment(View view) {
         Intent intent = new Intent("ir.totan.pos.view.cart.TXN");
         intent.putExtra("type", 3);
-        intent.putExtra("amount", factorLiveModel.getValue().getFactorTableTotal());
+        intent.putExtra("amount", String.valueOf(factorLiveModel.getValue().getAccountRemained()));
         intent.putExtra("res_num", "11");
 
 
@@ -549,6 +549,7 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
 
             @Override
             public void onFailure(Throwable t) {
+                errorHandler.handleThrowable(t, model -> Toast.makeText(mContext, model.getMessage(), Toast.LENGTH_LONG).show());
             }
         });
         compositeDisposable.add(d);
