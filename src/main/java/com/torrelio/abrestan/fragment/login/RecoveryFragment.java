@@ -23,6 +23,7 @@ import com.torrelio.abrestan.helper.ErrorHandler;
 import com.torrelio.abrestan.helper.FirebaseEventsHelper;
 import com.torrelio.abrestan.helper.MehdiButton;
 import com.torrelio.abrestan.helper.NetworkCallback;
+import com.torrelio.abrestan.helper.NumbersHelper;
 import com.torrelio.abrestan.model.UserModel;
 import com.torrelio.abrestan.model.base.AuthModel;
 import com.torrelio.abrestan.network.APIServices;
@@ -72,7 +73,7 @@ public class RecoveryFragment extends CallbackableFragment {
     }
 
     public void onRecoveryClicked(View view){
-        // Only emptiness is checked here; the username is sent without digit conversion, unlike
+        // Only emptiness is checked here; Persian digits in the username are converted as in
         // login and register.
         if (etxtUsername.getText().toString().isEmpty()) {
             etxtUsername.setError("نام کاربری اجباری است");
@@ -81,7 +82,7 @@ public class RecoveryFragment extends CallbackableFragment {
             return;
         }
 
-        // Kept disabled after success; only a failure re-enables it.
+        // Disabled while the request runs; re-enabled once it completes.
         btnConfirm.setEnabled(false);
         final ProgressDialog pd = new ProgressDialog(mContext);
         pd.setMessage("لطفا صبر کنید...");
@@ -89,12 +90,13 @@ public class RecoveryFragment extends CallbackableFragment {
         pd.show();
 
         final UserModel user = new UserModel();
-        user.setUsername(etxtUsername.getText().toString());
+        user.setUsername(NumbersHelper.toEnglish(etxtUsername.getText().toString()));
         apiServices.forgetPass(user, new NetworkCallback() {
             @Override
             public void onSuccess(Object result) {
                 AuthModel model = (AuthModel) result;
                 pd.dismiss();
+                btnConfirm.setEnabled(true);
                 // The result is cast but unused; only the entered username is carried into
                 // verification.
                 onNeedVerification(user);
