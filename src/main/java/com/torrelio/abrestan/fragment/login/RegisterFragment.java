@@ -130,6 +130,8 @@ public class RegisterFragment extends CallbackableFragment {
     private void resetForm() {
         etxtUsername.setEnabled(true);
         etxtUsername.setText("");
+        binding.includeSignGoogle.setVisibility(View.VISIBLE);
+        authModel = new AuthModel();
     }
 
     public void goLogin(View view){
