@@ -183,8 +183,8 @@ public class VerificationFragment extends CallbackableFragment
         pd.setCancelable(false);
         pd.show();
 
-        // The raw field text is sent, not the toEnglish result checked above.
-        userModel.setCode(etxtVerificationCode.getText().toString());
+        // The toEnglish result checked above is sent, not the raw field text.
+        userModel.setCode(NumbersHelper.toEnglish(etxtVerificationCode.getText().toString()));
 
         // Recovery mode verifies through the forgotten-password endpoint; otherwise the code
         // completes registration. Both paths hand the returned AuthModel to the session helper on
