@@ -321,11 +321,15 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
         String commission = model.getVisitorCommission();
 
         // An empty commission passes. A value of 100 or more is rejected, for example "100" fails
-        // and "99.5" passes. Text that is not a number makes parseDouble throw
-        // NumberFormatException.
+        // and "99.5" passes. Text that is not a number is rejected with a message.
         if(commission !=null&& !commission.isEmpty())
-            if(Double.parseDouble(commission)>=100){
-                Toast.makeText(mContext, "کمیسیون باید کمتر از 100 درصد باشد!", Toast.LENGTH_SHORT).show();
+            try {
+                if(Double.parseDouble(commission)>=100){
+                    Toast.makeText(mContext, "کمیسیون باید کمتر از 100 درصد باشد!", Toast.LENGTH_SHORT).show();
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(mContext, "کمیسیون نامعتبر است", Toast.LENGTH_SHORT).show();
                 return false;
             }
         return true;
