@@ -149,10 +149,12 @@ public class TransactionPreviewFragment extends NetworkFragment implements Commo
         // Editing is blocked unless the licence check passes. The delete path has no such check.
         if(!licenceManager.checkLicence())return;
 
+        // Nothing is opened until the detail has loaded, because the live data value is still null.
+        TransactionModel transactionModel = transactionLiveData.getValue();
+        if (transactionModel == null) return;
         Bundle bundle = new Bundle();
         bundle.putBoolean("editMode", true);
-        // Throws if the detail has not loaded yet, because the live data value is still null.
-        bundle.putString("number",transactionLiveData.getValue().getPaymentNumber());
+        bundle.putString("number",transactionModel.getPaymentNumber());
         bundle.putString("transactionType", transactionType);
         fragmentCreator.manageFragment(TransactionDetailFragment.class.toString(), true, bundle);
     }
