@@ -289,7 +289,11 @@ public class ArticleDetailFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {}
+                    public void onFailure(Throwable t) {
+                        codingIsValid = false;
+                        txtTafsili.setText(null);
+                        txtMoein.setText(null);
+                    }
                 });
     }
 
