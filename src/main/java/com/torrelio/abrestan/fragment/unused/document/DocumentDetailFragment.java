@@ -347,11 +347,13 @@ public class DocumentDetailFragment extends NetworkFragment {
             // the list in the adapter and the model's items in step.
             boolean updated = adapterArticles.update(articleModel);
             if (updated) {
-                // remove followed by add moves the edited article to the end of the model's list.
-                // This matches by ArticleModel equality, and the adapter's order can differ.
+                // The edited article replaces the equal one in place, so the model's order is kept.
+                // This matches by ArticleModel equality.
                 // Position ids are not renumbered on this path.
-                documentLiveModel.getValue().getItems().remove(articleModel);
-                documentLiveModel.getValue().getItems().add(articleModel);
+                List<ArticleModel> items = documentLiveModel.getValue().getItems();
+                int index = items.indexOf(articleModel);
+                if (index >= 0) items.set(index, articleModel);
+                else items.add(articleModel);
                 documentLiveModel.setValue(documentLiveModel.getValue());
             }
         } else {
