@@ -168,6 +168,7 @@ public class DocumentListFragment extends NetworkFragment {
             adapter.update(documentEvent.getDocumentModel());
         else {
             adapter.add(documentEvent.getDocumentModel());
+            rview.setVisibility(View.VISIBLE);
             rviewHelper.scrollTo(0, true);
         }
     }
