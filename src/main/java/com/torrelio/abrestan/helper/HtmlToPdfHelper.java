@@ -13,6 +13,8 @@ public class HtmlToPdfHelper {
 
     private final Context mContext;
     private Callback callback;
+    // Holds the loading view so it stays reachable until its callbacks run.
+    private WebView mWebView;
 
     public interface Callback {
         void onSuccess();
@@ -34,6 +36,7 @@ public class HtmlToPdfHelper {
      */
     public void start(String url) {
         WebView webView = new WebView(mContext);
+        mWebView = webView;
         webView.setWebViewClient(new WebViewClient() {
             private boolean done;
 
