@@ -83,13 +83,14 @@ public class MehdiButton extends CardView {
         // views are found.
         setIconPosition(String.valueOf(iconPosition));
         setTitle(title);
+        setShowText(showText);
 
         // Zero means the attribute was not set, so the layout's own size and padding are kept.
         if(width          != 0) setWidth (width       );
         if(height         != 0) setHeight(height      );
-        if(paddingStartend!= 0) setPadding(paddingStartend, this.getPaddingTop(), paddingStartend, this.getPaddingBottom());
+        if(paddingStartend!= 0) setPadding(paddingStartend, frameLayout.getPaddingTop(), paddingStartend, frameLayout.getPaddingBottom());
         // Runs after the horizontal padding so it keeps the start and end values already set.
-        if(paddingTopdown != 0) setPadding(this.getPaddingStart(), paddingTopdown, this.getPaddingEnd(), paddingTopdown);
+        if(paddingTopdown != 0) setPadding(frameLayout.getPaddingStart(), paddingTopdown, frameLayout.getPaddingEnd(), paddingTopdown);
 
         setBackgroundColor(backgroundColor);
         setForegroundColor(foregroundColor);
@@ -130,24 +131,25 @@ public class MehdiButton extends CardView {
 
     public void setShowText(boolean showText) {
         this.showText = showText;
+        txtTitle.setVisibility(showText ? View.VISIBLE : View.GONE);
         resetView();
     }
 
 
     /**
-     * Takes the inner card's params, changes the width and applies them to this view.
+     * Takes the inner card's params, changes the width and applies them back to the inner card.
      */
     public void setWidth(int width) {
         FrameLayout.LayoutParams params = (LayoutParams) card.getLayoutParams();
         params.width = width;
-        this.setLayoutParams(params);
+        card.setLayoutParams(params);
         resetView();
     }
 
     public void setHeight(int height) {
         FrameLayout.LayoutParams params = (LayoutParams) card.getLayoutParams();
         params.height = height;
-        this.setLayoutParams(params);
+        card.setLayoutParams(params);
         resetView();
     }
 
@@ -228,6 +230,10 @@ public class MehdiButton extends CardView {
 
     @Override
     public void setBackground(Drawable background) {
+        if (frameLayout == null) {
+            super.setBackground(background);
+            return;
+        }
         frameLayout.setBackground(background);
     }
 
