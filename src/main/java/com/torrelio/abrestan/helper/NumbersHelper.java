@@ -132,6 +132,8 @@ public class NumbersHelper {
 
                 if (!TextUtils.isEmpty(value)) {
                     String str = thousandsSeparator(removeSeparator(value));
+                    if (str == null)
+                        str = "";
                     etxt.setText(str);
                     // The cursor always moves to the end, because inserted commas shift every
                     // earlier position.
