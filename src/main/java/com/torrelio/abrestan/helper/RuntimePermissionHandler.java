@@ -13,6 +13,7 @@ public class RuntimePermissionHandler {
 
     private Context mContext;
     private Callbacks callbacks;
+    private String mRequestedPermission;
 
     public static final int PERMISSION_REQUEST_CODE = 100;
     public static final String PERMISSION_CAMERA = Manifest.permission.CAMERA;
@@ -54,14 +55,15 @@ public class RuntimePermissionHandler {
 
     private void requestPermission(String permission) {
         // The context must be an Activity or the cast fails.
+        mRequestedPermission = permission;
         ActivityCompat.requestPermissions((Activity) mContext, new String[]{permission}, PERMISSION_REQUEST_CODE);
     }
 
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         boolean isPermissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-        // Only the first permission is read; an empty array throws here before the request code is
-        // checked.
-        String permissionName = permissions[0];
+        // Only the first permission is read; an empty array falls back to the last requested
+        // permission.
+        String permissionName = permissions.length > 0 ? permissions[0] : mRequestedPermission;
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 if (isPermissionGranted) {
