@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -88,18 +89,28 @@ public class SortButton extends CardView {
     }
 
     public void setWidth(int width) {
-        // The inner card's params are reused for this view, so both must be FrameLayout params;
+        // The size is applied to the inner card and to this view's own params when it has them;
         // width and height of 0 are skipped.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) card.getLayoutParams();
-        params.width = width;
-        setLayoutParams(params);
+        FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) card.getLayoutParams();
+        cardParams.width = width;
+        card.setLayoutParams(cardParams);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            setLayoutParams(params);
+        }
         resetView();
     }
 
     public void setHeight(int height) {
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) card.getLayoutParams();
-        params.height = height;
-        setLayoutParams(params);
+        FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) card.getLayoutParams();
+        cardParams.height = height;
+        card.setLayoutParams(cardParams);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.height = height;
+            setLayoutParams(params);
+        }
         resetView();
     }
 
