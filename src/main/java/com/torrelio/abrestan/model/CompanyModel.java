@@ -152,8 +152,16 @@ public class CompanyModel {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Companies compare by generation id only. A null generation id on this object throws, and
-        // the argument is cast without a check.
-        return (((CompanyModel) obj).getGenerationId().equals(getGenerationId()));
+        // Companies compare by generation id only. Null or other types are never equal, and two
+        // missing generation ids compare equal.
+        if (this == obj) return true;
+        if (!(obj instanceof CompanyModel)) return false;
+        String other = ((CompanyModel) obj).getGenerationId();
+        return generationId == null ? other == null : generationId.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return generationId == null ? 0 : generationId.hashCode();
     }
 }
