@@ -221,8 +221,8 @@ public class DocumentModel extends SelectableModel {
         }
 
         // This runs only once the type is known to be non-null and not "1". A null autoDocument
-        // throws NullPointerException here.
-        if (this.getAutoDocument().equals("1"))
+        // is treated as not "1".
+        if ("1".equals(this.getAutoDocument()))
             return false;
 
         if (getDocumentMainState() != null)
@@ -232,11 +232,14 @@ public class DocumentModel extends SelectableModel {
     }
 
     /**
-     * This check differs from isEditable. Type "1" gives false here rather than true, and there is
-     * no null guard, so a null documentType, autoDocument or documentMainState throws
-     * NullPointerException. The isRemovable flag set by setRemovable is never read.
+     * This check differs from isEditable. Type "1" gives false here rather than true. A null
+     * documentType or documentMainState gives false, and a null autoDocument is treated as not
+     * "1". The isRemovable flag set by setRemovable is never read.
      */
     public boolean isRemovable() {
+
+        if (this.getDocumentType() == null)
+            return false;
 
         if (this.getDocumentType().equals("1")) {
             isEftetahiyeh = true;
@@ -245,18 +248,26 @@ public class DocumentModel extends SelectableModel {
             isEftetahiyeh = false;
         }
 
-        if (this.getAutoDocument().equals("1"))
+        if ("1".equals(this.getAutoDocument()))
             return false;
 
-        return this.getDocumentMainState().equals("1");
+        return "1".equals(this.getDocumentMainState());
     }
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests only on generationId. The cast throws ClassCastException for a
-        // non-DocumentModel argument, and a null generationId on the argument throws
-        // NullPointerException. hashCode is not overridden, so hash-based collections will not
-        // treat equal documents as the same key.
-        return (((DocumentModel) obj).getGenerationId().equals(this.getGenerationId()));
+        // Equality rests only on generationId. A non-DocumentModel argument, or one with a null
+        // generationId, is equal only to the same instance. hashCode follows generationId.
+        if (this == obj)
+            return true;
+        if (!(obj instanceof DocumentModel))
+            return false;
+        String otherId = ((DocumentModel) obj).getGenerationId();
+        return otherId != null && otherId.equals(this.getGenerationId());
+    }
+
+    @Override
+    public int hashCode() {
+        return generationId != null ? generationId.hashCode() : 0;
     }
 }
