@@ -493,10 +493,22 @@ public class FactorModel extends SelectableModel {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests only on generationId. A non-FactorModel argument throws
-        // ClassCastException, and a null generationId on the argument throws NullPointerException.
-        // hashCode is not overridden.
-        return (((FactorModel) obj).getGenerationId().equals(this.getGenerationId()));
+        // Equality rests only on generationId. A non-FactorModel argument gives false, and a null
+        // generationId on the argument gives false unless it is this same object.
+        // hashCode is derived from generationId as well.
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof FactorModel)) {
+            return false;
+        }
+        String otherGenerationId = ((FactorModel) obj).getGenerationId();
+        return otherGenerationId != null && otherGenerationId.equals(this.getGenerationId());
+    }
+
+    @Override
+    public int hashCode() {
+        return generationId == null ? 0 : generationId.hashCode();
     }
 
     /**
