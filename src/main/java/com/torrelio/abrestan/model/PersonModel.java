@@ -532,14 +532,20 @@ public class PersonModel extends SelectableModel implements Operations {
 
 
     /**
-     * Equality depends only on generationId. Passing a non-PersonModel throws ClassCastException,
-     * passing null throws NullPointerException, and a null generationId on the argument also
-     * throws. hashCode is not overridden to match, so hash-based collections will not treat equal
-     * persons as the same key.
+     * Equality depends only on generationId. Null or a non-PersonModel is never equal, and a
+     * person without a generationId equals only itself. hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
-        return ((PersonModel) obj).getGenerationId().equals(this.getGenerationId());
+        if (this == obj) return true;
+        if (!(obj instanceof PersonModel)) return false;
+        String otherId = ((PersonModel) obj).getGenerationId();
+        return otherId != null && otherId.equals(this.getGenerationId());
+    }
+
+    @Override
+    public int hashCode() {
+        return generationId == null ? System.identityHashCode(this) : generationId.hashCode();
     }
 
     /**
