@@ -42,6 +42,19 @@ public class BtmShtListSearchAccountMoein extends BtmShtListSearchBase implement
         userSessionHelper = UserSessionHelper.getInstance(mContext);
     }
 
+    public BtmShtListSearchAccountMoein() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

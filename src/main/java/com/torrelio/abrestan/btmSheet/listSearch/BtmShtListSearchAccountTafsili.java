@@ -67,7 +67,7 @@ public class BtmShtListSearchAccountTafsili extends BtmShtListSearchBase impleme
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -72,7 +72,7 @@ public class BtmShtListSearchBank extends BtmShtListSearchBase implements View.O
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });

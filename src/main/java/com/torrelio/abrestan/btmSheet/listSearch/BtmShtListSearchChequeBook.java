@@ -63,7 +63,7 @@ public class BtmShtListSearchChequeBook extends BtmShtListSearchBase implements 
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });

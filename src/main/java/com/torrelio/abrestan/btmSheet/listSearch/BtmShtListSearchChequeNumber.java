@@ -62,7 +62,7 @@ public class BtmShtListSearchChequeNumber extends BtmShtListSearchBase implement
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -41,6 +41,19 @@ public class BtmShtListSearchCommodityGroup extends BtmShtListSearchBase impleme
         userSessionHelper = UserSessionHelper.getInstance(mContext);
     }
 
+    public BtmShtListSearchCommodityGroup() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
@@ -58,7 +71,7 @@ public class BtmShtListSearchCommodityGroup extends BtmShtListSearchBase impleme
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
 
             }
         });

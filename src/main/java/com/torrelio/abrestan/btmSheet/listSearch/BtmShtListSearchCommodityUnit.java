@@ -38,6 +38,19 @@ public class BtmShtListSearchCommodityUnit extends BtmShtListSearchBase implemen
         userSessionHelper = UserSessionHelper.getInstance(mContext);
     }
 
+    public BtmShtListSearchCommodityUnit() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
@@ -56,7 +69,7 @@ public class BtmShtListSearchCommodityUnit extends BtmShtListSearchBase implemen
 
             @Override
             public void onFailure(Throwable s) {
-                Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
             }
         });
         return view;

@@ -34,6 +34,19 @@ public class BtmShtListSearchCompany extends BtmShtListSearchBase implements Vie
         userSessionHelper = UserSessionHelper.getInstance(mContext);
     }
 
+    public BtmShtListSearchCompany() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

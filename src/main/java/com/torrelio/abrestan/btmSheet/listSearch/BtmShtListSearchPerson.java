@@ -84,7 +84,7 @@ public class BtmShtListSearchPerson extends BtmShtListSearchBase implements View
 
                     @Override
                     public void onFailure(Throwable s) {
-                        Toast.makeText(activity, getString(R.string.message_error), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.message_error), Toast.LENGTH_SHORT).show();
                     }
                 });
 
