@@ -487,7 +487,7 @@ public class CommodityDetailFragment extends NetworkFragment implements CommonFu
         }
 
         if (isEditMode) {
-            apiServices.updateCommodity(sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.updateCommodity(sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     FirebaseEventsHelper.logContentAction("Content Edited",
@@ -517,9 +517,9 @@ public class CommodityDetailFragment extends NetworkFragment implements CommonFu
                         }
                     });
                 }
-            });
+            }));
         } else {
-            apiServices.storeCommodity(sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.storeCommodity(sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object object) {
                     FirebaseEventsHelper.logContentAction("Content Created",
@@ -546,7 +546,7 @@ public class CommodityDetailFragment extends NetworkFragment implements CommonFu
                         pd.dismiss();
                     });
                 }
-            });
+            }));
         }
     }
 

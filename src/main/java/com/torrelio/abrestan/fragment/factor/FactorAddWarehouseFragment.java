@@ -126,7 +126,7 @@ public class FactorAddWarehouseFragment extends NetworkFragment implements Commo
         pd.setCancelable(false);
         pd.show();
         WarehouseModel model = warehouseLiveModel.getValue();
-        apiServices.storeWarehouse(sessionHelper.getTinySession(), model, new NetworkCallback() {
+        compositeDisposable.add(apiServices.storeWarehouse(sessionHelper.getTinySession(), model, new NetworkCallback() {
             @Override
             public void onSuccess(Object obj) {
                 pd.dismiss();
@@ -143,7 +143,7 @@ public class FactorAddWarehouseFragment extends NetworkFragment implements Commo
                     pd.dismiss();
                 });
             }
-        });
+        }));
     }
 
     @Override

@@ -872,7 +872,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                     p.setCommodityCode(p.getCode());
             }
 
-            apiServices.storeFactor(userSessionHelper.getTinySession(), url, factorModel, new NetworkCallback() {
+            compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), url, factorModel, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     FirebaseEventsHelper.logContentAction("Content Created", FactorTypeEnum.getTitleBySlug(typeSlug),
@@ -892,7 +892,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                         pd.dismiss();
                     });
                 }
-            });
+            }));
         } else {
             // Quantities are validated on the device before the back factor is stored.
             if (needConvertToBackFactor) {// check valid count before calling api
@@ -906,7 +906,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                 // The new back factor points to the factor it was created from.
                 factorModel.setOriginFactorReference(factorModel.getGenerationId());
 
-                apiServices.storeFactor(userSessionHelper.getTinySession(), url2, factorModel, new NetworkCallback() {
+                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), url2, factorModel, new NetworkCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         FirebaseEventsHelper.logContentAction("Factor_to_BackFactor Converted",
@@ -928,7 +928,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                             }
                         });
                     }
-                });
+                }));
             } else if (needConvertToFactor) {// editMode & create from TEMP_FACTOR
                 // The temporary factor's id tells the server which one this factor comes from.
                 if (isBuyFactor)
@@ -936,7 +936,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                 else factorModel.setSaleTemporaryFactorId(factorGenerationId);
 
                 String url1 = isBuyFactor ? "buyFactors/store" : "salesFactors/store";
-                apiServices.storeFactor(userSessionHelper.getTinySession(), url1, factorModel, new NetworkCallback() {
+                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), url1, factorModel, new NetworkCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         FirebaseEventsHelper.logContentAction("TempFactor_to_Factor Converted",
@@ -958,7 +958,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                             }
                         });
                     }
-                });
+                }));
             } else {// normal edit mode
                 if (typeSlug.equals(FactorTypeEnum.SALE_FACTOR.getSlug()))
                     url = "salesFactors/update/";
@@ -974,7 +974,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                     url = "backBuyFactors/update/";
                 url += factorGenerationId;
 
-                apiServices.updateFactor(userSessionHelper.getTinySession(), url, factorModel, new NetworkCallback() {
+                compositeDisposable.add(apiServices.updateFactor(userSessionHelper.getTinySession(), url, factorModel, new NetworkCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         FirebaseEventsHelper.logContentAction("Content Edited", FactorTypeEnum.getTitleBySlug(typeSlug),
@@ -995,7 +995,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                             }
                         });
                     }
-                });
+                }));
             }
         }
     }

@@ -360,7 +360,7 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
         }
 
         if (isEditMode) {
-            apiServices.updatePerson(sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.updatePerson(sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     // analytics
@@ -385,13 +385,13 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
                         }
                     });
                 }
-            });
+            }));
         } else {
             // On create the person code and the selected flag are cleared before the model is
             // sent.
             model.setPersonCode(null);
             model.setSelected(null);
-            apiServices.storePerson(sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.storePerson(sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     // analytics
@@ -412,7 +412,7 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
                         pd.dismiss();
                     });
                 }
-            });
+            }));
         }
     }
 

@@ -720,7 +720,7 @@ public class TransactionDetailFragment extends NetworkFragment implements Common
         // the model with the server copy.
         model.setPersonCode(personCode);
         if (isEditMode) {
-            apiServices.updateReceiptOfSaleFactor(sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.updateReceiptOfSaleFactor(sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     pd.dismiss();
@@ -739,10 +739,10 @@ public class TransactionDetailFragment extends NetworkFragment implements Common
                         pd.dismiss();
                     });
                 }
-            });
+            }));
 
         } else {
-            apiServices.storeTransaction(transactionType, sessionHelper.getTinySession(), model, new NetworkCallback() {
+            compositeDisposable.add(apiServices.storeTransaction(transactionType, sessionHelper.getTinySession(), model, new NetworkCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     pd.dismiss();
@@ -759,7 +759,7 @@ public class TransactionDetailFragment extends NetworkFragment implements Common
                         pd.dismiss();
                     });
                 }
-            });
+            }));
         }
     }
 
