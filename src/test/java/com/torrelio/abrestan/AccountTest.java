@@ -203,6 +203,17 @@ public class AccountTest extends AppTest {
         landsOnHome(login);
     }
 
+    @Test
+    public void recoveryCanBeAskedAgainAfterACodeWasSent() {
+        LoginActivity login = openLogin();
+        click(waitForPage(login, LoginFragment.class), R.id.forgot_pass);
+        RecoveryFragment recovery = waitForPage(login, RecoveryFragment.class);
+        type(recovery, R.id.username, USER);
+        click(recovery, R.id.btn_confirm);
+        waitForPage(login, VerificationFragment.class);
+        assertTrue(recovery.requireView().findViewById(R.id.btn_confirm).isEnabled());
+    }
+
     /** Clicks the page's Google button and hands the started sign-in its account result. */
     private static void signInWithGoogle(LoginActivity login, Fragment page, String googleId, String email, String name) {
         click(page, R.id.include_sign_google);

@@ -291,6 +291,24 @@ public class PdfAndPosTest extends AppTest {
     }
 
     @Test
+    public void posPaymentAsksOnlyForWhatIsLeftToPay() {
+        MainActivity main = startLoggedIn();
+        FactorModel factor = storeSaleFactor();
+        TransactionModel paid = new TransactionModel();
+        paid.setAmount("4000");
+        paid.setReceiptDate("1403-01-16");
+        paid.setReceiptType("1");
+        paid.setCashFunds("0001");
+        paid.setFactorId(factor.getGenerationId());
+        APIServices api = new APIServices();
+        call(cb -> api.storeTransaction("receipt", session(), paid, cb));
+        FactorPreviewFragment preview = openPreview(main);
+
+        preview.getView().findViewById(R.id.imgbtn_pay).performClick();
+        assertEquals("6000", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("amount"));
+    }
+
+    @Test
     public void posPaymentThatFailsIsShownAndStoresNothing() {
         MainActivity main = startLoggedIn();
         FactorModel factor = storeSaleFactor();

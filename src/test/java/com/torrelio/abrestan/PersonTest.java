@@ -144,6 +144,8 @@ public class PersonTest extends AppTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.etxt_commission).getVisibility());
         type(form, R.id.etxt_commission, "100");
         confirmAndExpectToast(form, "کمیسیون باید کمتر از 100 درصد باشد!");
+        type(form, R.id.etxt_commission, "99,5");
+        confirmAndExpectToast(form, "کمیسیون نامعتبر است");
 
         // 99.5 passes the screen's checks; the server refuses the suggested code, taken meanwhile
         storePerson("1", "1", "کاربر", "دیگر", "کاربر دیگر");
