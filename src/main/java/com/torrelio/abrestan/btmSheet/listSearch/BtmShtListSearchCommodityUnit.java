@@ -28,8 +28,7 @@ public class BtmShtListSearchCommodityUnit extends BtmShtListSearchBase implemen
         // The listener is stored in a static field, so the most recent getInstance call replaces
         // it for every open sheet of this family.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchCommodityUnit btmSheetSearchCommodityUnit = new BtmShtListSearchCommodityUnit(context);
-        return btmSheetSearchCommodityUnit;
+        return new BtmShtListSearchCommodityUnit(context);
     }
 
     public BtmShtListSearchCommodityUnit(Context context) {

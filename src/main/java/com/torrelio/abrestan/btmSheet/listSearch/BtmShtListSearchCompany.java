@@ -24,8 +24,7 @@ public class BtmShtListSearchCompany extends BtmShtListSearchBase implements Vie
                                                       FilterItemSelection filterItemSelection) {
         // Static field shared by the sheet family; the last getInstance call wins.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchCompany btmSheeListSearchGroup = new BtmShtListSearchCompany(context);
-        return btmSheeListSearchGroup;
+        return new BtmShtListSearchCompany(context);
     }
 
     public BtmShtListSearchCompany(Context context) {

@@ -27,8 +27,7 @@ public class BtmShtListSearchFund extends BtmShtListSearchBase implements View.O
         // Static field shared by the sheet family; the last getInstance call replaces the listener
         // for all instances.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchFund btmSheetSearchSaleFactor = new BtmShtListSearchFund(context);
-        return btmSheetSearchSaleFactor;
+        return new BtmShtListSearchFund(context);
     }
 
     public BtmShtListSearchFund(Context context) {

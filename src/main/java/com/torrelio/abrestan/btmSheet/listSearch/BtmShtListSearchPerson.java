@@ -34,8 +34,7 @@ public class BtmShtListSearchPerson extends BtmShtListSearchBase implements View
                                                      String title) {
         // Static field shared by the sheet family, overwritten on each getInstance call.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchPerson btmSheetSearchSaleFactor = new BtmShtListSearchPerson(personTypeId, context, title);
-        return btmSheetSearchSaleFactor;
+        return new BtmShtListSearchPerson(personTypeId, context, title);
     }
 
     public BtmShtListSearchPerson(String personTypeId, Context context, String title) {

@@ -26,8 +26,7 @@ public class BtmShtListSearchSpendCheque extends BtmShtListSearchBase implements
                                                           FilterItemSelection filterItemSelection) {
         // Static field shared by the sheet family; the last getInstance call wins.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchSpendCheque btmSheetSearchSaleFactor = new BtmShtListSearchSpendCheque(context);
-        return btmSheetSearchSaleFactor;
+        return new BtmShtListSearchSpendCheque(context);
     }
 
     public BtmShtListSearchSpendCheque(Context context) {

@@ -27,8 +27,7 @@ public class BtmShtListSearchWarehouse extends BtmShtListSearchBase implements V
         // Static field shared by the sheet family; the last getInstance call replaces the
         // listener.
         mFilterItemSelection = filterItemSelection;
-        BtmShtListSearchWarehouse btmSheeListSearchGroup = new BtmShtListSearchWarehouse(context);
-        return btmSheeListSearchGroup;
+        return new BtmShtListSearchWarehouse(context);
     }
 
     public BtmShtListSearchWarehouse() {
