@@ -180,11 +180,11 @@ public class APIServices {
     }
 
     /**
-     * The factor number comes first here, ahead of authorization, which matches the API method's
-     * parameter order. The factor body is sent along with the number.
+     * The url comes first here, ahead of authorization, which matches the API method's parameter
+     * order. The factor body is sent along with it.
      */
-    public Disposable deleteFactor(TinySessionModel session, String factorNumber, FactorModel factor, NetworkCallback networkCallback) {
-        return api.deleteFactor(factorNumber, session.getAuthorization(), session.getCompanyId(), factor)
+    public Disposable deleteFactor(TinySessionModel session, String url, FactorModel factor, NetworkCallback networkCallback) {
+        return api.deleteFactor(url, session.getAuthorization(), session.getCompanyId(), factor)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
@@ -194,11 +194,11 @@ public class APIServices {
     }
 
     /**
-     * factorType is passed through unchanged as the first API argument. It goes ahead of the
+     * url is passed through unchanged as the first API argument. It goes ahead of the
      * authorization and company id.
      */
-    public Disposable storeFactor(TinySessionModel session, String factorType, FactorModel factor, NetworkCallback networkCallback) {
-        return api.storeFactor(factorType, session.getAuthorization(), session.getCompanyId(), factor)
+    public Disposable storeFactor(TinySessionModel session, String url, FactorModel factor, NetworkCallback networkCallback) {
+        return api.storeFactor(url, session.getAuthorization(), session.getCompanyId(), factor)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
@@ -287,11 +287,11 @@ public class APIServices {
     }
 
     /**
-     * number identifies the factor being replaced. It comes first, as in deleteFactor, and the
+     * url identifies the factor being replaced. It comes first, as in deleteFactor, and the
      * body follows the company id.
      */
-    public Disposable updateFactor(TinySessionModel session, String number, FactorModel factor, NetworkCallback networkCallback) {
-        return api.updateFactor(number, session.getAuthorization(), session.getCompanyId(), factor)
+    public Disposable updateFactor(TinySessionModel session, String url, FactorModel factor, NetworkCallback networkCallback) {
+        return api.updateFactor(url, session.getAuthorization(), session.getCompanyId(), factor)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
@@ -301,10 +301,10 @@ public class APIServices {
     }
 
     /**
-     * Same leading-number argument order as the other factor calls.
+     * Same leading-url argument order as the other factor calls.
      */
-    public Disposable getFactorDetail(TinySessionModel session, String number, NetworkCallback networkCallback) {
-        return api.getFactorDetail(number, session.getAuthorization(), session.getCompanyId())
+    public Disposable getFactorDetail(TinySessionModel session, String url, NetworkCallback networkCallback) {
+        return api.getFactorDetail(url, session.getAuthorization(), session.getCompanyId())
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
@@ -627,10 +627,10 @@ public class APIServices {
     }
 
     /**
-     * The factor number leads the argument list here as well, like the other factor-number calls.
+     * The url leads the argument list here as well, like the other factor calls.
      */
-    public Disposable getBackListOfOriginalFactor(TinySessionModel session, String factorNumber, NetworkCallback networkCallback) {
-        return api.getBackListOfOriginalFactor(factorNumber, session.getAuthorization(), session.getCompanyId())
+    public Disposable getBackListOfOriginalFactor(TinySessionModel session, String url, NetworkCallback networkCallback) {
+        return api.getBackListOfOriginalFactor(url, session.getAuthorization(), session.getCompanyId())
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
@@ -689,14 +689,14 @@ public class APIServices {
 
     /**
      * transactionType must be "receipt" or "payment". It selects between two separate list
-     * endpoints, which share the same argument layout: authorization, start date, company id. The
-     * match is case-sensitive.
+     * endpoints, which share the same argument layout: authorization, factor generation id,
+     * company id. The match is case-sensitive.
      */
-    public Disposable getTransactionList(String transactionType, TinySessionModel session, String fromDate, NetworkCallback networkCallback) {
+    public Disposable getTransactionList(String transactionType, TinySessionModel session, String factorGenerationId, NetworkCallback networkCallback) {
         return (transactionType.equals("receipt")
-                ? api.getReceiptList(session.getAuthorization(), fromDate, session.getCompanyId())
+                ? api.getReceiptList(session.getAuthorization(), factorGenerationId, session.getCompanyId())
                 : transactionType.equals("payment")
-                ? api.getPaymentList(session.getAuthorization(), fromDate, session.getCompanyId()) : null)
+                ? api.getPaymentList(session.getAuthorization(), factorGenerationId, session.getCompanyId()) : null)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe(
