@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity {
         else drawerMain.openDrawer(GravityCompat.START);
     }
 
-    public void setPage_title(String page_title) {
-        setTitle(page_title);
+    public void setPageTitle(String pageTitle) {
+        setTitle(pageTitle);
     }
 
     @Override

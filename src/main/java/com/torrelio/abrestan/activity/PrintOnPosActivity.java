@@ -45,7 +45,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
     private Handler mPrintHandler;
     private final int PRINT_TEXT = 0;
     private final int PRINT_BITMAP = 1;
-    private final int PRINT_BARCOD = 2;
+    private final int PRINT_BARCODE = 2;
     private final int PRINT_FORWARD = 3;
     PrinterManager mPrinterManager;
     private Context mContext;
@@ -64,7 +64,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
     private Button mBtnPrnBarcode;
     private EditText printInfo;
     private Button mBtnPrnBitmap;
-    private Button mBtnForWard;
+    private Button mBtnForward;
     private EditText mEtHue;
     private Button mBtSetHue;
     private EditText mEtSpeed;
@@ -170,15 +170,15 @@ public class PrintOnPosActivity extends AppCompatActivity {
             printText();
         });
 
-        mBtnForWard = findViewById(R.id.btn_FORWARD);
-        mBtnForWard.setOnClickListener(new View.OnClickListener() {
+        mBtnForward = findViewById(R.id.btn_FORWARD);
+        mBtnForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // All four print buttons are disabled until updatePrintStatus re-enables them.
                 // This keeps a second request from being queued while one is printing.
                 mBtnPrnBitmap.setEnabled(false);
                 mBtnPrnBarcode.setEnabled(false);
-                mBtnForWard.setEnabled(false);
+                mBtnForward.setEnabled(false);
                 mBtnPrnText.setEnabled(false);
                 Message msg = mPrintHandler.obtainMessage(PRINT_FORWARD);
                 msg.sendToTarget();
@@ -198,9 +198,9 @@ public class PrintOnPosActivity extends AppCompatActivity {
                 if (str.length() > 0) {
                     mBtnPrnBitmap.setEnabled(false);
                     mBtnPrnBarcode.setEnabled(false);
-                    mBtnForWard.setEnabled(false);
+                    mBtnForward.setEnabled(false);
                     mBtnPrnText.setEnabled(false);
-                    Message msg = mPrintHandler.obtainMessage(PRINT_BARCOD);
+                    Message msg = mPrintHandler.obtainMessage(PRINT_BARCODE);
                     msg.obj = str;
                     msg.sendToTarget();
                 } else {
@@ -266,7 +266,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
     private void printBitmap() {
         mBtnPrnBitmap.setEnabled(false);
         mBtnPrnBarcode.setEnabled(false);
-        mBtnForWard.setEnabled(false);
+        mBtnForward.setEnabled(false);
         mBtnPrnText.setEnabled(false);
         // These options are never passed to decodeFile, which uses its defaults.
         int mDensity = screenCalculator.convertDpToPx(384);
@@ -291,7 +291,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
     private void printText() {
         mBtnPrnBitmap.setEnabled(false);
         mBtnPrnBarcode.setEnabled(false);
-        mBtnForWard.setEnabled(false);
+        mBtnForward.setEnabled(false);
         mBtnPrnText.setEnabled(false);
         String text = factorModel.getCustomerName();
         Message msg = mPrintHandler.obtainMessage(PRINT_TEXT);
@@ -366,7 +366,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
             mPrintHandler = new Handler() {
                 public void handleMessage(Message msg) {
                     switch (msg.what) {
-                        case PRINT_BARCOD:
+                        case PRINT_BARCODE:
                         case PRINT_BITMAP:
                         case PRINT_TEXT:
                             doPrint(getPrinterManager(), msg.what, msg.obj);
@@ -443,7 +443,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
                         Toast.makeText(this, "Picture is null", Toast.LENGTH_SHORT).show();
                     }
                     break;
-                case PRINT_BARCOD:
+                case PRINT_BARCODE:
                     text = (String) obj;
                     Log.i("mPrinterManager", "----------- text ---------- " + text);
                     // Barcode types 3, 29 and 34 accept digits only, while 20 and 25 accept ASCII
@@ -569,7 +569,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
                     Toast.makeText(mContext, "tst_info_driver_error", Toast.LENGTH_SHORT).show();
                 }
                 mBtnPrnBarcode.setEnabled(true);
-                mBtnForWard.setEnabled(true);
+                mBtnForward.setEnabled(true);
                 mBtnPrnText.setEnabled(true);
                 mBtnPrnBitmap.setEnabled(true);
             }

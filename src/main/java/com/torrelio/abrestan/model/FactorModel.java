@@ -518,11 +518,11 @@ public class FactorModel extends SelectableModel {
      */
     public FactorModel copy() {
         FactorModel factor = new FactorModel();
-        ArrayList<CommodityModel> factorModels = new ArrayList<>();
-        for (CommodityModel factorModel : getItems()) {
-            factorModels.add(factorModel.copy());
+        ArrayList<CommodityModel> items = new ArrayList<>();
+        for (CommodityModel item : getItems()) {
+            items.add(item.copy());
         }
-        factor.setItems(factorModels);
+        factor.setItems(items);
         return factor;
     }
 }

@@ -503,18 +503,18 @@ public class PersonModel extends SelectableModel implements Operations {
 
         String fname_s = (getFname() == null ? "" : getFname());
         String lname_s = (getLname() == null ? "" : getLname());
-        String personPerifx_s = (getPersonPerfix() == null ? "" : getPersonPerfix());
+        String personPerfix_s = (getPersonPerfix() == null ? "" : getPersonPerfix());
         String legalPerfix_s = (getLegalPerfix() == null ? "" : getLegalPerfix());
 
         // getPersonType() must not be null, or this throws. Any type other than REAL is treated as
         // the legal branch.
         if (getPersonType().equals(PersonLegalTypeEnum.REAL.getId())) {
-            personDisplayNameModel = new NameModel(personPerifx_s + " " + fname_s + " " + lname_s, false);
+            personDisplayNameModel = new NameModel(personPerfix_s + " " + fname_s + " " + lname_s, false);
             nameDisplayNameModel = new NameModel(fname_s + " " + lname_s, false);
             lnameDisplayNameModel = new NameModel(lname_s + " " + fname_s, false);
             // The prefixed form is offered only when a prefix exists; the two plain name orders
             // are always added, so a real person gets two or three choices.
-            if (!personPerifx_s.isEmpty())
+            if (!personPerfix_s.isEmpty())
                 model.add(personDisplayNameModel);
             model.add(nameDisplayNameModel);
             model.add(lnameDisplayNameModel);

@@ -165,14 +165,14 @@ public class UnUsedDocumentRepository {
     }
 
     private void showDialogError(String s) {
-        DialogAbrestanError dialogDeleteConfirm = new DialogAbrestanError(mContext, s);
-        dialogDeleteConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogDeleteConfirm.show();
-        dialogDeleteConfirm.setCancel(view -> {
-            dialogDeleteConfirm.dismiss();
+        DialogAbrestanError errorDialog = new DialogAbrestanError(mContext, s);
+        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        errorDialog.show();
+        errorDialog.setCancel(view -> {
+            errorDialog.dismiss();
         });
-        dialogDeleteConfirm.setOk(view -> {
-            dialogDeleteConfirm.dismiss();
+        errorDialog.setOk(view -> {
+            errorDialog.dismiss();
         });
     }
 

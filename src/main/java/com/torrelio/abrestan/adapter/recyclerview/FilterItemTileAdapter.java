@@ -27,7 +27,7 @@ public class FilterItemTileAdapter extends RecyclerView.Adapter<FilterItemTileAd
 
     private Context mContext;
     private List<SelectableFilterItemModel> filterItems;
-    private intOnItemClkListener onItemClkListener;
+    private OnItemClkListener onItemClkListener;
     private SelectableFilterItemModel selectedItem;
     private boolean radioBtnMode;
 
@@ -39,7 +39,7 @@ public class FilterItemTileAdapter extends RecyclerView.Adapter<FilterItemTileAd
 
         private final CardView cardContainer;
 
-        private intOnItemClkListener listener;
+        private OnItemClkListener listener;
 
         ViewHolder(View view){
             super(view);
@@ -55,7 +55,7 @@ public class FilterItemTileAdapter extends RecyclerView.Adapter<FilterItemTileAd
             txtTitle.setEllipsize(TextUtils.TruncateAt.END);
         }
 
-        void setListener(intOnItemClkListener listener){
+        void setListener(OnItemClkListener listener){
             this.listener = listener;
         }
 
@@ -174,7 +174,7 @@ public class FilterItemTileAdapter extends RecyclerView.Adapter<FilterItemTileAd
         notifyDataSetChanged();
     }
 
-    public interface intOnItemClkListener {
+    public interface OnItemClkListener {
         void onContainerClick(int pos, View v);
     }
 }

@@ -25,12 +25,12 @@ public class BtmShtListSearchChequeBook extends BtmShtListSearchBase implements 
     private UserSessionHelper userSessionHelper;
     private final String bankNumber;
 
-    public static BtmShtListSearchChequeBook getInstance(Context context,String BankNumber, FilterItemSelection mFilterItemSelection) {
+    public static BtmShtListSearchChequeBook getInstance(Context context,String bankNumber, FilterItemSelection mFilterItemSelection) {
 
         // Assigns the static listener that all list sheets share, so it replaces whatever listener
         // was active.
         BtmShtListSearchChequeBook.mFilterItemSelection = mFilterItemSelection;
-        return new BtmShtListSearchChequeBook(context,BankNumber);
+        return new BtmShtListSearchChequeBook(context,bankNumber);
 
     }
 

@@ -68,10 +68,10 @@ public class BtmShtListSearchPerson extends BtmShtListSearchBase implements View
                             // without a ConcurrentModificationException.
                             Iterator<PersonModel> itr = list.iterator();
                             while (itr.hasNext()) {
-                                PersonModel touroperator = itr.next();
+                                PersonModel person = itr.next();
                                 // Only persons whose visitor flag is exactly "1" are kept; a null
                                 // flag would throw here.
-                                if (!touroperator.IsVisitor().equals("1")) {
+                                if (!person.IsVisitor().equals("1")) {
                                     itr.remove();
                                 }
                             }

@@ -114,10 +114,10 @@ public class CommodityAddGroupFragment extends NetworkFragment implements Common
     }
 
     private boolean validateFormFields() {
-        CommodityGroupModel unit = groupLiveModel.getValue();
+        CommodityGroupModel group = groupLiveModel.getValue();
 
         // Only the name is required; the suggested code is sent as is.
-        if (unit.getPgname() == null || unit.getPgname().isEmpty()) {
+        if (group.getPgname() == null || group.getPgname().isEmpty()) {
             Toast.makeText(mContext, "نام الزامی است", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -136,9 +136,9 @@ public class CommodityAddGroupFragment extends NetworkFragment implements Common
         pd.setCancelable(false);
         pd.show();
 
-        CommodityGroupModel promotion = groupLiveModel.getValue();
+        CommodityGroupModel group = groupLiveModel.getValue();
 
-        Disposable storeGroup = apiServices.storeCommodityGroup(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
+        Disposable storeGroup = apiServices.storeCommodityGroup(sessionHelper.getTinySession(), group, new NetworkCallback() {
             @Override
             public void onSuccess(Object response) {
                 pd.dismiss();

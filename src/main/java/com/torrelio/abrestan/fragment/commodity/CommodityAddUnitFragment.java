@@ -180,9 +180,9 @@ public class CommodityAddUnitFragment extends NetworkFragment implements CommonF
         pd.setCancelable(false);
         pd.show();
 
-        CommodityUnitModel promotion = unitLiveModel.getValue();
+        CommodityUnitModel unit = unitLiveModel.getValue();
 
-        Disposable storeUnit = apiServices.storeCommodityUnit(sessionHelper.getTinySession(), promotion, new NetworkCallback() {
+        Disposable storeUnit = apiServices.storeCommodityUnit(sessionHelper.getTinySession(), unit, new NetworkCallback() {
             @Override
             public void onSuccess(Object response) {
                 pd.dismiss();

@@ -56,7 +56,7 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
     private FragmentFactorAddCommodityBinding binding;
     private View view, viewChooseCommodity;
     private UserSessionHelper userSessionHelper;
-    private EditText etxtTransitionCost, extVisitorCommission;
+    private EditText etxtTransitionCost, etxtVisitorCommission;
     private String personCode = "0", typeSlug = "";
     private boolean isService, isEditMode, isEditModeParent,
             isLastModelToSave, isBuyFactor,
@@ -114,7 +114,7 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
             binding.setLifecycleOwner(this);
             binding.setFragment(this);
             // initData must run first: it assigns viewChooseCommodity, etxtTransitionCost and
-            // extVisitorCommission, which the following handle methods dereference.
+            // etxtVisitorCommission, which the following handle methods dereference.
             initData();
             handleEditMode();
             handleService();
@@ -153,7 +153,7 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
         if (parentFactorTypeSlug.equals(FactorTypeEnum.SALE_BACK_FACTOR.getSlug()) || parentFactorTypeSlug.equals(FactorTypeEnum.BUY_BACK_FACTOR.getSlug())) {
             binding.etxtDescription.setEnabled(false);
             etxtTransitionCost.setEnabled(false);
-            extVisitorCommission.setEnabled(false);
+            etxtVisitorCommission.setEnabled(false);
             binding.etxtAvarez.setEnabled(false);
         }
     }
@@ -202,7 +202,7 @@ public class FactorAddCommodityFragment extends Fragment implements CommonFuncti
         etxtTransitionCost = binding.etxtTransitionCost;
         NumbersHelper.setThousandsSeparatorWatcher(etxtTransitionCost);
         NumbersHelper.setThousandsSeparatorWatcher(binding.viewVisitor);
-        extVisitorCommission = binding.etxtVisitorCommission;
+        etxtVisitorCommission = binding.etxtVisitorCommission;
         viewChooseCommodity = binding.viewProduct;
         // A fresh bottom sheet is built on every tap from the local list loaded in onCreate; only
         // the object-based selection callback is used.

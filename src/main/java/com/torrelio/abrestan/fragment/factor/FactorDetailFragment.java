@@ -71,7 +71,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
 
     private CommodityCheckStockPresenter checkStockPresenter;
     private CommodityListPresenter commodityListPresenter;
-    private EditText etxtFactorCode, etxtTransitionCost, extVisitorCommission;
+    private EditText etxtFactorCode, etxtTransitionCost, etxtVisitorCommission;
     private View viewChooseWarehouse, viewAddService;
     private TextView txtFactorDate, txtFactorDateDeadline;
     private RecyclerView rviewProducts;
@@ -332,7 +332,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
             viewChooseBuyer.setEnabled(false);
             txtFactorDateDeadline.setEnabled(false);
             viewChooseVisitor.setEnabled(false);
-            extVisitorCommission.setEnabled(false);
+            etxtVisitorCommission.setEnabled(false);
             viewAddProduct.setEnabled(false);
             viewAddService.setEnabled(false);
             etxtTransitionCost.setEnabled(false);
@@ -375,14 +375,14 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
 
     private void goLocalEditCommodity(CommodityModel commodityModel) {
         commodityModel.setParentFactorTypeSlug(typeSlug);
-        String commommodityModelJson = new Gson().toJson(commodityModel);
+        String commodityModelJson = new Gson().toJson(commodityModel);
         // A product type of "2" marks a service. Services do not need a warehouse in the
         // pre-check.
         boolean isService = commodityModel.getProductType().equals("2");
         Bundle b = new Bundle();
         b.putBoolean("editMode", true);
         b.putBoolean("editModeParent", isEditMode);
-        b.putString("commodityModel", commommodityModelJson);
+        b.putString("commodityModel", commodityModelJson);
         b.putBoolean("isService", isService);
         b = validateAndCheckBeforeCommodityDetail(b);
         if (b == null) return;
@@ -764,7 +764,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                 factorLiveModel.setValue(factorRepository.updateFactorTable(factorLiveModel.getValue()));
             }
         });
-        extVisitorCommission = binding.etxtVisitorCommission;
+        etxtVisitorCommission = binding.etxtVisitorCommission;
         viewChooseBuyer = binding.viewBuyer;
         viewChooseBuyer.setOnClickListener(view -> {
             BtmShtListSearchPerson personListSearch = BtmShtListSearchPerson.getInstance(mContext, model -> {
@@ -902,11 +902,11 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                 }
 
                 // editMode & create from Back
-                String url2 = isBuyFactor ? "backBuyFactors/store" : "backSalesFactors/store";
+                String backFactorUrl = isBuyFactor ? "backBuyFactors/store" : "backSalesFactors/store";
                 // The new back factor points to the factor it was created from.
                 factorModel.setOriginFactorReference(factorModel.getGenerationId());
 
-                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), url2, factorModel, new NetworkCallback() {
+                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), backFactorUrl, factorModel, new NetworkCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         FirebaseEventsHelper.logContentAction("Factor_to_BackFactor Converted",
@@ -935,8 +935,8 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
                     factorModel.setBuyTemporaryFactorId(factorGenerationId);
                 else factorModel.setSaleTemporaryFactorId(factorGenerationId);
 
-                String url1 = isBuyFactor ? "buyFactors/store" : "salesFactors/store";
-                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), url1, factorModel, new NetworkCallback() {
+                String factorUrl = isBuyFactor ? "buyFactors/store" : "salesFactors/store";
+                compositeDisposable.add(apiServices.storeFactor(userSessionHelper.getTinySession(), factorUrl, factorModel, new NetworkCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         FirebaseEventsHelper.logContentAction("TempFactor_to_Factor Converted",

@@ -300,7 +300,7 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
         super.onResume();
 
         String title = "پیش نمایش " + FactorTypeEnum.getTitleBySlug(typeSlug);
-        ((MainActivity) getActivity()).setPage_title(title);
+        ((MainActivity) getActivity()).setPageTitle(title);
 
 
     }
@@ -376,12 +376,12 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
 
     }
 
-    private void goToAddReceipt(String receiptType) {
+    private void goToAddReceipt(String transactionType) {
 
         Bundle bundle = new Bundle();
         bundle.putString("factorId", factorLiveModel.getValue().getGenerationId());
         bundle.putString("personCode", factorLiveModel.getValue().getCustomerCode());
-        bundle.putString("transactionType", receiptType);
+        bundle.putString("transactionType", transactionType);
         bundle.putLong("amount", factorLiveModel.getValue().getAccountRemained());
 
 

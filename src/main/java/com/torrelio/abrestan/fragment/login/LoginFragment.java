@@ -47,7 +47,7 @@ public class LoginFragment extends CallbackableFragment {
     private EditText etxtUsername;
     private EditText etxtPassword;
     private TextView txtForget;
-    private MehdiButton txtRegister;
+    private MehdiButton btnRegister;
     private ErrorHandler errorHandler;
     private boolean successLoad;
     private SignWithGoogleHelper signWithGoogleHelper;
@@ -85,8 +85,8 @@ public class LoginFragment extends CallbackableFragment {
         etxtPassword = view.findViewById(R.id.password);
         viewSWG = view.findViewById(R.id.include_sign_google);
         txtForget = view.findViewById(R.id.forgot_pass);
-        txtRegister = view.findViewById(R.id.sign_up);
-        txtRegister.setBackground(ContextCompat.getDrawable(mContext,
+        btnRegister = view.findViewById(R.id.sign_up);
+        btnRegister.setBackground(ContextCompat.getDrawable(mContext,
                 R.drawable.shape_card_edge_btn_login));
 
         signWithGoogleHelper = SignWithGoogleHelper.getInstance(mContext);

@@ -81,7 +81,7 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
     private ArrayList<SelectableFilterItemModel> itemListName = new ArrayList<>();
     private boolean isTypeReal;
     private String personGenerationId;
-    private SelectableFilterItemModel selectedPerson=new SelectableFilterItemModel(null,null);
+    private SelectableFilterItemModel selectedPrefix=new SelectableFilterItemModel(null,null);
     private SelectableFilterItemModel selectedType=new SelectableFilterItemModel(null,null);
     private SelectableFilterItemModel selectedDisplayName=new SelectableFilterItemModel(null,null);
     private BtmShtSingleSelect btnShtFilterPre, btnShtFilterType,btnShtFilterDsplayName;
@@ -481,8 +481,8 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
         listItemSelectionPre= new ListItemSelection() {
             @Override
             public void onItemSelected(Object object) {
-                selectedPerson=(SelectableFilterItemModel) object;
-                preName_txt.setText(selectedPerson.getTitle());
+                selectedPrefix=(SelectableFilterItemModel) object;
+                preName_txt.setText(selectedPrefix.getTitle());
                 btnShtFilterPre.dismiss();
             }
         };
@@ -505,7 +505,7 @@ public class PersonDetailFragment extends NetworkFragment implements CommonFunct
             }
         };
         preName_txt.setOnClickListener(view ->{
-            btnShtFilterPre =BtmShtSingleSelect.getInstance((FragmentActivity) mContext,selectedPerson,itemListPre,listItemSelectionPre,"پیشوند اسم");
+            btnShtFilterPre =BtmShtSingleSelect.getInstance((FragmentActivity) mContext,selectedPrefix,itemListPre,listItemSelectionPre,"پیشوند اسم");
             btnShtFilterPre.show(getChildFragmentManager(),"");
 
         });

@@ -70,7 +70,7 @@ public class CommodityMainFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) mContext).setPage_title("کالا و خدمات");
+        ((MainActivity) mContext).setPageTitle("کالا و خدمات");
     }
 
     private void initData() {

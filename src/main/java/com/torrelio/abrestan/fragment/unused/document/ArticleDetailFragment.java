@@ -305,7 +305,7 @@ public class ArticleDetailFragment extends Fragment {
         // match the current text.
         fetchAccountNames();
         String pageTitle = (isEditMode ? "ویرایش " : "افزودن ") + "آرتیکل";
-        ((MainActivity) getActivity()).setPage_title(pageTitle);
+        ((MainActivity) getActivity()).setPageTitle(pageTitle);
     }
 
     private void initViews(View view) {

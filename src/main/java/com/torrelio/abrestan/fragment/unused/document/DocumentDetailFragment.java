@@ -183,11 +183,11 @@ public class DocumentDetailFragment extends NetworkFragment {
         btnConfirm.setEnabled(false);
         viewAddArticle.setEnabled(false);
 
-        DocumentModel documnet = documentLiveModel.getValue();
-        List<ArticleModel> articles = documnet.getItems();
+        DocumentModel document = documentLiveModel.getValue();
+        List<ArticleModel> articles = document.getItems();
         for (ArticleModel model : articles)
             model.setLockEdit(true);
-        documentLiveModel.setValue(documnet);
+        documentLiveModel.setValue(document);
     }
 
     private void setupRviewArticles() {
@@ -312,7 +312,7 @@ public class DocumentDetailFragment extends NetworkFragment {
         super.onResume();
         String title = isEditMode ? "ویرایش " : "افزودن ";
         title += "سند";
-        ((MainActivity) getActivity()).setPage_title(title);
+        ((MainActivity) getActivity()).setPageTitle(title);
     }
 
     private void initViews() {

@@ -266,7 +266,7 @@ public class DocumentListFragment extends NetworkFragment {
         fragmentCreator.manageFragment(DocumentDetailFragment.class.toString(), true, bundle);
     }
 
-    public void search(View viewLoadMore) {
+    public void search(View view) {
         rviewHelper.resetPagingFlags();
         // String.valueOf turns a null result into the text "null", which is then mapped back to
         // null so no search key is sent.
@@ -278,7 +278,7 @@ public class DocumentListFragment extends NetworkFragment {
         inputMethodManager.hideSoftInputFromWindow(etxtSearch.getWindowToken(), 0);
     }
 
-    public void onRemoveClick(View viewLoadMore) {
+    public void onRemoveClick(View view) {
         // Deletion goes through the repository's confirmation dialog; a failure there ends
         // selection mode.
         unUsedDocumentRepository.showDialogDelete(adapter.getSelectedItems());
@@ -329,8 +329,8 @@ public class DocumentListFragment extends NetworkFragment {
             rviewHelper.lastPageShowed = true;
     }
 
-    public void onSortClicked(View viewLoadMore) {
-        SortButton sortButton = (SortButton) viewLoadMore;
+    public void onSortClicked(View view) {
+        SortButton sortButton = (SortButton) view;
         // The pressed button cycles its own direction; the others are reset to NONE below, so only
         // one sort is ever shown as active.
         sortButton.toggleStatus();

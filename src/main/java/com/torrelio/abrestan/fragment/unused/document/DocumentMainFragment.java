@@ -62,7 +62,7 @@ public class DocumentMainFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity)mContext).setPage_title("اسناد");
+        ((MainActivity)mContext).setPageTitle("اسناد");
     }
 
     private void initData() {
