@@ -80,7 +80,7 @@ public class BodyDocumentArticleDetailsBindingImpl extends BodyDocumentArticleDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DocumentDetailFragment) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class BodyDocumentArticleDetailsBindingImpl extends BodyDocumentArticleDe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class BodyFactorDetailPreviewBindingImpl extends BodyFactorDetailPreviewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FactorPreviewFragment) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class BodyFactorDetailPreviewBindingImpl extends BodyFactorDetailPreviewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class BodyFactorPreviewBindingImpl extends BodyFactorPreviewBinding  {
@@ -91,7 +92,7 @@ public class BodyFactorPreviewBindingImpl extends BodyFactorPreviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class BodyFactorPreviewBindingImpl extends BodyFactorPreviewBinding  {
     }
     private boolean onChangeIncludeFactorTablePreview(com.torrelio.abrestan.databinding.BodyFactorTablePreviewBinding IncludeFactorTablePreview, int fieldId) {
         // Only field id 0 marks this binding dirty; other property changes are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.helper.NumbersHelper;
 
@@ -87,7 +88,7 @@ public class BodyFactorTableBindingImpl extends BodyFactorTableBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorDetailFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class BodyFactorTableBindingImpl extends BodyFactorTableBinding  {
             mDirtyFlags |= 0x4L;
         }
         // 6 is the id of the fragment property, as in setVariable.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class BodyFactorTableBindingImpl extends BodyFactorTableBinding  {
     }
     private boolean onChangeFragmentFactorLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.FactorModel> FragmentFactorLiveModel, int fieldId) {
         // Any field id other than 0 is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class BodyFactorTableBindingImpl extends BodyFactorTableBinding  {
         return false;
     }
     private boolean onChangeFragmentFactorLiveModelGetValue(com.torrelio.abrestan.model.FactorModel FragmentFactorLiveModelGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

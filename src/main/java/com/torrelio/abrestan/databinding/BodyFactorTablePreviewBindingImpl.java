@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.helper.NumbersHelper;
 
@@ -86,7 +87,7 @@ public class BodyFactorTablePreviewBindingImpl extends BodyFactorTablePreviewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the generated id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class BodyFactorTablePreviewBindingImpl extends BodyFactorTablePreviewBin
             mDirtyFlags |= 0x4L;
         }
         // Property id 6 is the fragment variable.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class BodyFactorTablePreviewBindingImpl extends BodyFactorTablePreviewBin
         return false;
     }
     private boolean onChangeFragmentFactorLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.FactorModel> FragmentFactorLiveModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class BodyFactorTablePreviewBindingImpl extends BodyFactorTablePreviewBin
         return false;
     }
     private boolean onChangeFragmentFactorLiveModelGetValue(com.torrelio.abrestan.model.FactorModel FragmentFactorLiveModelGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.transaction.TransactionPreviewFragment;
 import com.torrelio.abrestan.helper.NumbersHelper;
@@ -331,7 +332,7 @@ public class BodyTransactionPreviewBindingImpl extends BodyTransactionPreviewBin
         boolean variableSet = true;
         // 6 is the variable id for the fragment. The same id is passed to notifyPropertyChanged in
         // setFragment, and any other id is reported back as not handled.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TransactionPreviewFragment) variable);
         }
         else {
@@ -348,7 +349,7 @@ public class BodyTransactionPreviewBindingImpl extends BodyTransactionPreviewBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

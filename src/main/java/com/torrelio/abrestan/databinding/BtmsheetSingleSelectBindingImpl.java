@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class BtmsheetSingleSelectBindingImpl extends BtmsheetSingleSelectBinding {
@@ -79,7 +80,7 @@ public class BtmsheetSingleSelectBindingImpl extends BtmsheetSingleSelectBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is the only one this binding accepts; any other id returns false.
-    if (1 == variableId) {
+    if (BR.btmsheet == variableId) {
       setBtmsheet((com.torrelio.abrestan.btmSheet.listChoiceLocal.BtmShtSingleSelect) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class BtmsheetSortBindingImpl extends BtmsheetSortBinding {
@@ -87,7 +88,7 @@ public class BtmsheetSortBindingImpl extends BtmsheetSortBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.btmsheet == variableId) {
       setBtmsheet((com.torrelio.abrestan.btmSheet.listChoiceLocal.BtmShtSort) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class BtmsheetSortBindingImpl extends BtmsheetSortBinding {
       mDirtyFlags |= 0x1L;
     }
     // Property id 1 matches the variable id accepted in setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.btmsheet);
     super.requestRebind();
   }
 

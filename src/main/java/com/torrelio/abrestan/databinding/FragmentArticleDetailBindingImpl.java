@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBinding  {
@@ -301,7 +302,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         boolean variableSet = true;
         // 6 is the id of the fragment variable; any other id reports false so callers can tell it
         // was not handled.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.unused.document.ArticleDetailFragment) variable);
         }
         else {
@@ -318,7 +319,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             // the 0x7 mask covers it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -333,7 +334,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
     }
     private boolean onChangeFragmentArticleLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.ArticleModel> FragmentArticleLiveModel, int fieldId) {
         // Field id 0 means the whole LiveData value changed, which dirties flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -109,7 +110,7 @@ public class FragmentCommodityAddGroupBindingImpl extends FragmentCommodityAddGr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.commodity.CommodityAddGroupFragment) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentCommodityAddGroupBindingImpl extends FragmentCommodityAddGr
             // 0x2 falls inside 0x7.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.commodity.CommodityAddUnitFragment;
 import com.torrelio.abrestan.model.CommodityUnitModel;
@@ -185,7 +186,7 @@ public class FragmentCommodityAddUnitBindingImpl extends FragmentCommodityAddUni
         boolean variableSet = true;
         // 6 is the generated id for the "fragment" variable; any other id is rejected by returning
         // false so the caller can try a different binding.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.commodity.CommodityAddUnitFragment) variable);
         }
         else {
@@ -202,7 +203,7 @@ public class FragmentCommodityAddUnitBindingImpl extends FragmentCommodityAddUni
             // from the new fragment.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -219,7 +220,7 @@ public class FragmentCommodityAddUnitBindingImpl extends FragmentCommodityAddUni
     private boolean onChangeFragmentUnitLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.CommodityUnitModel> FragmentUnitLiveModel, int fieldId) {
         // Field id 0 means the LiveData value itself changed; any other property change is ignored
         // and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class FragmentCommodityDetailBindingImpl extends FragmentCommodityDetailBinding {
@@ -439,7 +440,7 @@ public class FragmentCommodityDetailBindingImpl extends FragmentCommodityDetailB
         boolean variableSet = true;
         // 6 is the id of the fragment variable. Any other id is rejected with false, and nothing
         // is stored.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.commodity.CommodityDetailFragment) variable);
         }
         else {
@@ -457,7 +458,7 @@ public class FragmentCommodityDetailBindingImpl extends FragmentCommodityDetailB
             mDirtyFlags |= 0x4L;
         }
         // 6 is the binding id of the fragment variable
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -478,7 +479,7 @@ public class FragmentCommodityDetailBindingImpl extends FragmentCommodityDetailB
     private boolean onChangeFragmentCommodityLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.CommodityModel> FragmentCommodityLiveModel, int fieldId) {
         // fieldId 0 means the whole observed object changed. Any other id is ignored for the
         // LiveData.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -489,13 +490,13 @@ public class FragmentCommodityDetailBindingImpl extends FragmentCommodityDetailB
     private boolean onChangeFragmentCommodityLiveModelGetValue(com.torrelio.abrestan.model.CommodityModel FragmentCommodityLiveModelGetValue, int fieldId) {
         // fieldId 0 (every property of the model) sets 0x2, which refreshes all the model-backed
         // texts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.salePriceSeparated) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

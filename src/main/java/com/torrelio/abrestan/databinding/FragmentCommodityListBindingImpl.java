@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentCommodityListBindingImpl extends FragmentCommodityListBindi
         boolean variableSet = true;
         // Variable id 6 is the fragment variable. Any other id returns false, so the caller knows
         // this binding does not hold that variable.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.commodity.CommodityListFragment) variable);
         }
         else {

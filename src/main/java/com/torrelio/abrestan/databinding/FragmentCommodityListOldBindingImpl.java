@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.torrelio.abrestan.BR;
 
 /**
  * Binding for the old commodity list layout. Only the root refresh view is mapped, and there are
@@ -59,7 +60,7 @@ public class FragmentCommodityListOldBindingImpl extends FragmentCommodityListOl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 6 is the fragment. Any other id is reported as not set by returning false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.unused.CommodityListFragment) variable);
         }
         else {

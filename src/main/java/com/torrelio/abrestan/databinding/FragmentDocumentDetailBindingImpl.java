@@ -6,6 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.fragment.unused.document.DocumentDetailFragment;
 
 /**
@@ -232,7 +233,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DocumentDetailFragment) variable);
         }
         else {
@@ -250,7 +251,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -277,7 +278,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
         return false;
     }
     private boolean onChangeFragmentDocumentLiveModelGetValue(com.torrelio.abrestan.model.DocumentModel FragmentDocumentLiveModelGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -286,7 +287,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
         return false;
     }
     private boolean onChangeFragmentDocumentLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.DocumentModel> FragmentDocumentLiveModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -295,7 +296,7 @@ public class FragmentDocumentDetailBindingImpl extends FragmentDocumentDetailBin
         return false;
     }
     private boolean onChangeIncludePriceDetails(BodyDocumentArticleDetailsBinding IncludePriceDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.fragment.unused.document.DocumentListFragment;
 
 /**
@@ -106,7 +107,7 @@ public class FragmentDocumentListBindingImpl extends FragmentDocumentListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 6 is taken, as the fragment. Other ids report false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DocumentListFragment) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentDocumentListBindingImpl extends FragmentDocumentListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

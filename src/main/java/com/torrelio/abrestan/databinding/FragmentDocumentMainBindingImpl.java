@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 @SuppressWarnings({"unchecked","deprecation"})
@@ -70,7 +71,7 @@ public class FragmentDocumentMainBindingImpl extends FragmentDocumentMainBinding
         boolean variableSet = true;
         // Only variable id 6 is accepted; any other id returns false so the caller knows nothing
         // was set.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.unused.document.DocumentMainFragment) variable);
         }
         else {

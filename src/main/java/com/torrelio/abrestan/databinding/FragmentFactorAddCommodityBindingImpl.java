@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class FragmentFactorAddCommodityBindingImpl extends FragmentFactorAddCommodityBinding  {
@@ -139,7 +140,7 @@ public class FragmentFactorAddCommodityBindingImpl extends FragmentFactorAddComm
         boolean variableSet = true;
         // 6 is the id of the fragment variable. Any other id is rejected, and the caller gets
         // false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorAddCommodityFragment) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentFactorAddCommodityBindingImpl extends FragmentFactorAddComm
         }
         // Lets observers of this binding's own fragment property react before the rebind is
         // scheduled.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

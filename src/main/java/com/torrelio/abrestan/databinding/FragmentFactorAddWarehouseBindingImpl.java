@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.factor.FactorAddWarehouseFragment;
 
@@ -212,7 +213,7 @@ public class FragmentFactorAddWarehouseBindingImpl extends FragmentFactorAddWare
         boolean variableSet = true;
         // 6 is the variable id for "fragment", and the same id is passed to notifyPropertyChanged.
         // Any other id is reported back as not set.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorAddWarehouseFragment) variable);
         } else {
             variableSet = false;
@@ -228,7 +229,7 @@ public class FragmentFactorAddWarehouseBindingImpl extends FragmentFactorAddWare
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -246,7 +247,7 @@ public class FragmentFactorAddWarehouseBindingImpl extends FragmentFactorAddWare
     private boolean onChangeFragmentWarehouseLiveModel(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.WarehouseModel> FragmentWarehouseLiveModel, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the model dirty; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -177,7 +177,7 @@ public class FragmentFactorDetailBindingImpl extends FragmentFactorDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorDetailFragment) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class FragmentFactorDetailBindingImpl extends FragmentFactorDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

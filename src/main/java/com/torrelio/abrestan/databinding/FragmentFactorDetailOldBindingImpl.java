@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.factor.FactorDetailFragment;
 import com.torrelio.abrestan.helper.GoodEditText;
@@ -377,7 +378,7 @@ public class FragmentFactorDetailOldBindingImpl extends FragmentFactorDetailOldB
         boolean variableSet = true;
         // 6 is the generated id for the fragment variable, the same id used in
         // FragmentFactorListBindingImpl.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FactorDetailFragment) variable);
         }
         else {
@@ -394,7 +395,7 @@ public class FragmentFactorDetailOldBindingImpl extends FragmentFactorDetailOldB
             // check (0x1e).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -419,7 +420,7 @@ public class FragmentFactorDetailOldBindingImpl extends FragmentFactorDetailOldB
         return false;
     }
     private boolean onChangeIncludeFactorTable(BodyFactorTableBinding includeFactorTable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -428,7 +429,7 @@ public class FragmentFactorDetailOldBindingImpl extends FragmentFactorDetailOldB
         return false;
     }
     private boolean onChangeFragmentFactorLiveModel(MutableLiveData<FactorModel> fragmentFactorLiveModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -437,7 +438,7 @@ public class FragmentFactorDetailOldBindingImpl extends FragmentFactorDetailOldB
         return false;
     }
     private boolean onChangeFragmentFactorLiveModelGetValue(FactorModel fragmentFactorLiveModelGetValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

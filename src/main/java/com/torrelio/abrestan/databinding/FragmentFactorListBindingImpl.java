@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.factor.FactorListFragment;
 import com.leinardi.android.speeddial.SpeedDialView;
@@ -95,7 +96,7 @@ public class FragmentFactorListBindingImpl extends FragmentFactorListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FactorListFragment) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.torrelio.abrestan.BR;
 
 /**
  * The layout has a single tagged view, the SwipeRefreshLayout at index 0, so no includes or id map
@@ -54,7 +55,7 @@ public class FragmentFactorListOldBindingImpl extends FragmentFactorListOldBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the generated id of the "fragment" variable
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.unused.FactorListFragment) variable);
     }
     else {

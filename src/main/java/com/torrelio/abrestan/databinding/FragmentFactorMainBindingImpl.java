@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentFactorMainBindingImpl extends FragmentFactorMainBinding {
     // Any id other than 6 is rejected with false rather than throwing.
     boolean variableSet = true;
     // 6 is the generated id of the "fragment" variable
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.unused.FactorMainFragment) variable);
     }
     else {

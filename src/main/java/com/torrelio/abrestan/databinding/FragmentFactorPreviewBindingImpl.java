@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentFactorPreviewBindingImpl extends FragmentFactorPreviewBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the generated id of the "fragment" variable
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
     }
     else {
@@ -162,7 +163,7 @@ public class FragmentFactorPreviewBindingImpl extends FragmentFactorPreviewBindi
   // field id 0 means the whole included binding changed
   private boolean onChangeIncludeHeaderFactorPreview(com.torrelio.abrestan.databinding.HeaderFactorPreviewBinding IncludeHeaderFactorPreview, int fieldId) {
     // Other field ids are ignored and return false, so no rebind is scheduled for them.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -171,7 +172,7 @@ public class FragmentFactorPreviewBindingImpl extends FragmentFactorPreviewBindi
     return false;
   }
   private boolean onChangeToolbar(com.torrelio.abrestan.databinding.ViewToolbarFactorPreviewBinding Toolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -180,7 +181,7 @@ public class FragmentFactorPreviewBindingImpl extends FragmentFactorPreviewBindi
     return false;
   }
   private boolean onChangeBodyFactorPreview(com.torrelio.abrestan.databinding.BodyFactorPreviewBinding BodyFactorPreview, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

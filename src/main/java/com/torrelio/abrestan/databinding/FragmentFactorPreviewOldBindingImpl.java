@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.torrelio.abrestan.BR;
 
 /**
  * The layout binds only its root at index 0, so no includes or id map are needed.
@@ -53,7 +54,7 @@ public class FragmentFactorPreviewOldBindingImpl extends FragmentFactorPreviewOl
     // Returns false for ids other than 6, so callers can detect a variable this layout lacks.
     boolean variableSet = true;
     // 6 is the generated id of the "fragment" variable
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -102,7 +103,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         boolean variableSet = true;
         // Variable id 6 is the fragment variable; any other id is reported as unhandled by
         // returning false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.login.LoginFragment) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             // change made during a bind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.person.PersonDetailFragment;
 import com.torrelio.abrestan.helper.GoodEditText;
@@ -202,7 +203,7 @@ public class FragmentPersonDetailBindingImpl extends FragmentPersonDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is the id of the "fragment" variable
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PersonDetailFragment) variable);
         } else {
             variableSet = false;
@@ -218,7 +219,7 @@ public class FragmentPersonDetailBindingImpl extends FragmentPersonDetailBinding
             // holder and refreshes the text fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         // The rebind is only requested here. The views update on the next executeBindings pass,
         // not during this call.
         super.requestRebind();
@@ -242,17 +243,17 @@ public class FragmentPersonDetailBindingImpl extends FragmentPersonDetailBinding
         // Field id 0 means the whole observed object changed. It sets 0x1, which refreshes every
         // text view. Ids 5 and 4 set the same narrow bits as the model listener below, so either
         // source triggers the same partial update.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.fname) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.displayName) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -264,17 +265,17 @@ public class FragmentPersonDetailBindingImpl extends FragmentPersonDetailBinding
     private boolean onChangeFragmentPersonLiveModelGetValue(PersonModel FragmentPersonLiveModelGetValue, int fieldId) {
         // A whole-model change sets 0x2. This bit differs from the holder's 0x1, but every mask
         // that tests one also tests the other.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.fname) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.displayName) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.torrelio.abrestan.BR;
 
 /**
  * Binding for the old person list layout. Only the root refresh view is mapped, and there are no
@@ -55,7 +56,7 @@ public class FragmentPersonListOldBindingImpl extends FragmentPersonListOldBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.unused.PersonListFragment) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.torrelio.abrestan.BR;
 
 /**
  * Binding for the person main layout. Only the root is mapped, and there are no data
@@ -57,7 +58,7 @@ public class FragmentPersonMainBindingImpl extends FragmentPersonMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.unused.PersonMainFragment) variable);
         }
         else {

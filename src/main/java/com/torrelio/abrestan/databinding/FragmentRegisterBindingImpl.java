@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.fragment.login.RegisterFragment;
 import com.torrelio.abrestan.helper.MehdiButton;
@@ -123,7 +124,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
         // 6 is the generated id of the fragment variable, and it must match the id passed to
         // notifyPropertyChanged in setFragment. Any other id returns false so callers can tell the
         // variable is not part of this layout.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.login.RegisterFragment) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding {
             // is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

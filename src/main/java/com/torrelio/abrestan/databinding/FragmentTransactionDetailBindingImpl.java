@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -643,7 +644,7 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
         boolean variableSet = true;
         // 6 is the variable id of fragment. Any other id returns false, so callers can tell the
         // variable was not applied here.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.transaction.TransactionDetailFragment) variable);
         }
         else {
@@ -662,7 +663,7 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
             // Flag 0x2 triggers both the click listener block (0x6) and the text block (0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -679,7 +680,7 @@ public class FragmentTransactionDetailBindingImpl extends FragmentTransactionDet
     private boolean onChangeFragmentTransactionLiveData(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.TransactionModel> FragmentTransactionLiveData, int fieldId) {
         // fieldId 0 is a change of the whole observed LiveData value. Only that raises flag 0x1
         // and returns true, which asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class FragmentTransactionPreviewBindingImpl extends FragmentTransactionPreviewBinding {
@@ -96,7 +97,7 @@ public class FragmentTransactionPreviewBindingImpl extends FragmentTransactionPr
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.transaction.TransactionPreviewFragment) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class FragmentTransactionPreviewBindingImpl extends FragmentTransactionPr
     return false;
   }
   private boolean onChangeToolbar(com.torrelio.abrestan.databinding.ViewToolbarTransactionPreviewBinding Toolbar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -140,7 +141,7 @@ public class FragmentTransactionPreviewBindingImpl extends FragmentTransactionPr
     return false;
   }
   private boolean onChangeHeaderReceiptPreview(com.torrelio.abrestan.databinding.HeaderTransactionPreviewBinding HeaderReceiptPreview, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -149,7 +150,7 @@ public class FragmentTransactionPreviewBindingImpl extends FragmentTransactionPr
     return false;
   }
   private boolean onChangeBodyTransactionPreview(com.torrelio.abrestan.databinding.BodyTransactionPreviewBinding BodyTransactionPreview, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

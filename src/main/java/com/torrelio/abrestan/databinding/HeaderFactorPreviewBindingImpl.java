@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.helper.NumbersHelper;
 
@@ -95,7 +96,7 @@ public class HeaderFactorPreviewBindingImpl extends HeaderFactorPreviewBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the variable id of "fragment"
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class HeaderFactorPreviewBindingImpl extends HeaderFactorPreviewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

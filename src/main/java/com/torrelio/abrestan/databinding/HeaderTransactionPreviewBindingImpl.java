@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.helper.NumbersHelper;
 
@@ -85,7 +86,7 @@ public class HeaderTransactionPreviewBindingImpl extends HeaderTransactionPrevie
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the variable id of "fragment"
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.torrelio.abrestan.fragment.transaction.TransactionPreviewFragment) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class HeaderTransactionPreviewBindingImpl extends HeaderTransactionPrevie
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 /**
@@ -87,7 +88,7 @@ public class ViewToolbarFactorPreviewBindingImpl extends ViewToolbarFactorPrevie
         boolean variableSet = true;
         // 6 is the generated id of the "fragment" variable; any other id is refused and false is
         // returned.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.factor.FactorPreviewFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ViewToolbarFactorPreviewBindingImpl extends ViewToolbarFactorPrevie
             // them under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

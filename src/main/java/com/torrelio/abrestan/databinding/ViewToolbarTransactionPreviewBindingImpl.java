@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.R;
 
 public class ViewToolbarTransactionPreviewBindingImpl extends ViewToolbarTransactionPreviewBinding {
@@ -68,7 +69,7 @@ public class ViewToolbarTransactionPreviewBindingImpl extends ViewToolbarTransac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.torrelio.abrestan.fragment.transaction.TransactionPreviewFragment) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ViewToolbarTransactionPreviewBindingImpl extends ViewToolbarTransac
             // fragment.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ViewToolbarTransactionPreviewBindingImpl extends ViewToolbarTransac
     private boolean onChangeFragmentTransactionLiveData(androidx.lifecycle.MutableLiveData<com.torrelio.abrestan.model.TransactionModel> FragmentTransactionLiveData, int fieldId) {
         // fieldId 0 signals a change of the LiveData value itself; only that marks the title dirty
         // through bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

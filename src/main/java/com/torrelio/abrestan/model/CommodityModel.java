@@ -5,6 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.helper.NumbersHelper;
 import com.torrelio.abrestan.model.base.SelectableModel;
 
@@ -301,9 +302,7 @@ public class CommodityModel extends SelectableModel {
 
     public void setNumber(String number) {
         this.number = number;
-        // The argument is a generated binding id; it must match the BR entry for the property, or
-        // bound views will not refresh.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.number);
     }
 
     public String getAmount() {
@@ -335,8 +334,7 @@ public class CommodityModel extends SelectableModel {
 
     public void setDiscount(String discount) {
         this.discount = discount;
-        // Binding id for the discount property; keep it in step with the BR entry.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.discount);
     }
 
     @Bindable
@@ -347,8 +345,7 @@ public class CommodityModel extends SelectableModel {
     @Bindable
     public void setTax(String tax) {
         this.tax = tax;
-        // Binding id for the tax property.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.tax);
     }
 
     @Bindable
@@ -359,8 +356,7 @@ public class CommodityModel extends SelectableModel {
     @Bindable
     public void setComplication(String complication) {
         this.complication = complication;
-        // Binding id for the complication property.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.complication);
     }
 
     @Bindable
@@ -370,8 +366,7 @@ public class CommodityModel extends SelectableModel {
 
     public void setProductDescription(String productDescription) {
         this.productDescription = productDescription;
-        // Binding id for the product description property.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.productDescription);
     }
 
     public String getProductType() {
@@ -399,8 +394,7 @@ public class CommodityModel extends SelectableModel {
     @Bindable
     public void setSalePrice(String salePrice) {
         this.salePrice = salePrice;
-        // Binding id for the sale price property.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.salePrice);
     }
 
     public String getBarcode() {

@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torrelio.abrestan.BR;
 import com.torrelio.abrestan.enums.PersonLegalTypeEnum;
 import com.torrelio.abrestan.helper.NumbersHelper;
 import com.torrelio.abrestan.model.base.FilterItemModel;
@@ -242,13 +243,9 @@ public class PersonModel extends SelectableModel implements Operations {
         return fname;
     }
 
-    /**
-     * The setter raises change number 5 so bound views refresh; that number must stay matched to
-     * the generated binding id for this property.
-     */
     public void setFname(String fname) {
         this.fname = fname;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.fname);
     }
 
     public String getLname() {
@@ -408,13 +405,9 @@ public class PersonModel extends SelectableModel implements Operations {
         return displayName;
     }
 
-    /**
-     * Raises change number 4 for the bound display name; keep it matched to the generated binding
-     * id if properties are added or renamed.
-     */
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.displayName);
     }
 
     public String getPersonPerfix() {
