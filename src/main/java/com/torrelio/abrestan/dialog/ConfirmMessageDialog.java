@@ -157,12 +157,10 @@ public class ConfirmMessageDialog extends Dialog {
             mConfirmMessageDialog = new ConfirmMessageDialog(mContext);
             mConfirmMessageDialog.setCancelable(mCancelable);
 
-            final TextView txtViewTitle = (TextView) view.findViewById(R.id.title);
-            final TextView txtViewMessage = (TextView) view.findViewById(R.id.message);
-            final MehdiButton btnNegative = (MehdiButton) view.findViewById(R.id.cancel_btn);
-            final MehdiButton btnPositive = (MehdiButton) view.findViewById(R.id.confirm_btn);
-            view.findViewById(R.id.horizontal_line);
-            view.findViewById(R.id.btns_panel);
+            final TextView txtViewTitle = view.findViewById(R.id.title);
+            final TextView txtViewMessage = view.findViewById(R.id.message);
+            final MehdiButton btnNegative = view.findViewById(R.id.cancel_btn);
+            final MehdiButton btnPositive = view.findViewById(R.id.confirm_btn);
 
             // Set title
             if (TextUtils.isEmpty(mTitle)) {
@@ -173,7 +171,7 @@ public class ConfirmMessageDialog extends Dialog {
 
             // Set content, customized layout from user has highest priority
             if (mContentView != null) {
-                LinearLayout messageLayout = (LinearLayout) view.findViewById(R.id.message_layout);
+                LinearLayout messageLayout = view.findViewById(R.id.message_layout);
                 messageLayout.removeAllViews();
                 LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

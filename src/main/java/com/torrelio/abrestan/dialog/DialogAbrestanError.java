@@ -41,7 +41,7 @@ public class DialogAbrestanError extends Dialog implements View.OnClickListener 
                 (Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_abrestan_error, null);
 
-        txtDesc = (TextView) dialogView.findViewById(R.id.content);
+        txtDesc = dialogView.findViewById(R.id.content);
         txtDesc.setText(desc);
 
         // Must run before setContentView; requesting a window feature after the content is set

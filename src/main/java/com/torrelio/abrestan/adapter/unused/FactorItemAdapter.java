@@ -103,7 +103,7 @@ public class FactorItemAdapter extends RecyclerView.Adapter<FactorItemAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            rootItem = (ConstraintLayout) itemView.findViewById(R.id.root);
+            rootItem = itemView.findViewById(R.id.root);
             code = itemView.findViewById(R.id.txt_code);
             itemDisplayName = itemView.findViewById(R.id.txt_name);
             select_layout = itemView.findViewById(R.id.select_layout);

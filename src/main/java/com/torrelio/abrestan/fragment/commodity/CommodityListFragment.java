@@ -292,7 +292,7 @@ public class CommodityListFragment extends NetworkFragment implements CommonFunc
             public void onContainerClick(int position, View v) {
                 // The position is taken as an index into the adapter's current items, which are
                 // cast to CommodityModel.
-                CommodityModel model = (CommodityModel) adapter.getItems().get(position);
+                CommodityModel model = adapter.getItems().get(position);
                 goToCommodityDetail(model.getCommodityCode());
             }
 

@@ -397,7 +397,7 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
             public void onContainerClick(int position, View view) {
 
                 // Position is the adapter position; the items are assumed to be FactorModel.
-                FactorModel model = (FactorModel) adapter.getItems().get(position);
+                FactorModel model = adapter.getItems().get(position);
                 goToFactorPreview(model);
             }
         };

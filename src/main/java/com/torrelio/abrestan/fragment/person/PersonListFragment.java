@@ -34,7 +34,6 @@ import com.torrelio.abrestan.fragment.helpers.NetworkFragment;
 import com.torrelio.abrestan.helper.CommonFunctions;
 import com.torrelio.abrestan.helper.ErrorHandler;
 import com.torrelio.abrestan.helper.ListItemSelection;
-import com.torrelio.abrestan.helper.MehdiButton;
 import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.NumbersHelper;
 import com.torrelio.abrestan.helper.RecyclerViewHelper;
@@ -243,7 +242,7 @@ public class PersonListFragment extends NetworkFragment implements CommonFunctio
             @Override
             public void onContainerClick(int pos, View itemView)
             {
-                PersonModel item = (PersonModel) adapter.getItems().get(pos);
+                PersonModel item = adapter.getItems().get(pos);
 
                 // Items are opened by generation id, which the detail screen reads with editMode
                 // set to true.
@@ -573,7 +572,7 @@ public class PersonListFragment extends NetworkFragment implements CommonFunctio
         // button adds a person instead.
         binding.addButton.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
         binding.viewEmptyListPerson.setVisibility(show ? View.VISIBLE : View.GONE);
-        ((MehdiButton) binding.viewEmptyListPerson.findViewById(R.id.btn_left)).setOnClickListener(v ->
+        binding.viewEmptyListPerson.findViewById(R.id.btn_left).setOnClickListener(v ->
         {
             addPerson();
         });

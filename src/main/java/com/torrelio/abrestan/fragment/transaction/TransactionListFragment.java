@@ -86,7 +86,7 @@ public class TransactionListFragment extends NetworkFragment implements CommonFu
         // After one successful load the cached view is returned as is. Returning from the preview
         // then keeps the list without inflating again or refetching.
         if (!successLoad) {
-            binding = (FragmentTransactionListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_list, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_list, container, false);
             binding.setFragment(this);
             view = binding.getRoot();
 
@@ -162,7 +162,7 @@ public class TransactionListFragment extends NetworkFragment implements CommonFu
             public void onContainerClick(int position, View v) {
                 // The position indexes the adapter's current items. The cast assumes that every
                 // item is a TransactionModel.
-                goToReceiptPreview((TransactionModel) adapter.getItems().get(position));
+                goToReceiptPreview(adapter.getItems().get(position));
             }
 
             @Override

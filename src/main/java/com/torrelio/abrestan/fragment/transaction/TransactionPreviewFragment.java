@@ -69,7 +69,7 @@ public class TransactionPreviewFragment extends NetworkFragment implements Commo
         // is therefore not retried when the view is recreated; the cached view is returned
         // instead.
         if (!successLoad) {
-            binding = (FragmentTransactionPreviewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_preview, container, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_preview, container, false);
             view = binding.getRoot();
             // The live data is created before initData and the fetch, so the bindings and
             // showPreview always find it non-null.

@@ -210,7 +210,7 @@ public class DocumentListFragment extends NetworkFragment {
         onItemClkListener = new DocumentItemAdapter.OnItemClkListener() {
             @Override
             public void onContainerClick(int position, View view) {
-                DocumentModel model = (DocumentModel) adapter.getItems().get(position);
+                DocumentModel model = adapter.getItems().get(position);
                 if (isMultiSelectionActive) {
                     model.toggleSelection();
                     adapter.update(model);
@@ -223,7 +223,7 @@ public class DocumentListFragment extends NetworkFragment {
             public void onContainerLongClick(int position, View view) {
                 // A long press on an already selected row is ignored, so it never toggles the row
                 // off.
-                DocumentModel model = (DocumentModel) adapter.getItems().get(position);
+                DocumentModel model = adapter.getItems().get(position);
                 if (model.isSelected())
                     return;
                 activeSelectionMode();
