@@ -344,8 +344,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
         factorPrintViewPresenter = new FactorPrintViewPresenter(mContext,
                 findViewById(R.id.container), factorModel);
         factorPrintViewPresenter.createFactorPrintView();
-        Handler handler1 = new Handler();
-        handler1.postDelayed(this::printBitmap, 1500);
+        new Handler().postDelayed(this::printBitmap, 1500);
         factorViewCreated = true;
 
     }

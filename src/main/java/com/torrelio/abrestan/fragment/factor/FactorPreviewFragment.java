@@ -50,7 +50,6 @@ import com.torrelio.abrestan.model.FactorModel;
 import com.torrelio.abrestan.model.PersonModel;
 import com.torrelio.abrestan.model.ResFactorDetail;
 import com.torrelio.abrestan.model.TransactionModel;
-import com.torrelio.abrestan.model.base.ResReceipt;
 import com.torrelio.abrestan.network.APIServices;
 import com.torrelio.abrestan.repository.FactorRepository;
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
@@ -495,7 +494,6 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
     private void onPaymentResult(Intent data) {
         Bundle bundle = data.getBundleExtra("response");
         String result = bundle.getString("result");
-        String amount = bundle.getString("amount");
 
         String message = bundle.getString("message");
         if (result != null && result.equals("succeed"))
@@ -539,8 +537,6 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
         Disposable d = apiServices.storeTransaction("receipt",userSessionHelper.getTinySession(), model, new NetworkCallback() {
             @Override
             public void onSuccess(Object o) {
-                ResReceipt response = (ResReceipt) o;
-
                 toolbarBinding.imgbtnPay.setVisibility(View.GONE);
 
 

@@ -25,7 +25,6 @@ import com.torrelio.abrestan.helper.MehdiButton;
 import com.torrelio.abrestan.helper.NetworkCallback;
 import com.torrelio.abrestan.helper.NumbersHelper;
 import com.torrelio.abrestan.model.UserModel;
-import com.torrelio.abrestan.model.base.AuthModel;
 import com.torrelio.abrestan.network.APIServices;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,11 +93,9 @@ public class RecoveryFragment extends CallbackableFragment {
         apiServices.forgetPass(user, new NetworkCallback() {
             @Override
             public void onSuccess(Object result) {
-                AuthModel model = (AuthModel) result;
                 pd.dismiss();
                 btnConfirm.setEnabled(true);
-                // The result is cast but unused; only the entered username is carried into
-                // verification.
+                // The result is unused; only the entered username is carried into verification.
                 onNeedVerification(user);
             }
 

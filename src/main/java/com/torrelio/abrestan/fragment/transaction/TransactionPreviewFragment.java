@@ -132,11 +132,9 @@ public class TransactionPreviewFragment extends NetworkFragment implements Commo
         repository.setCallbacks(new TransactionRepository.Callbacks() {
             @Override
             public void onRemoveSuccess() {
-                Handler handler = new Handler();
                 // The post is queued on the main looper, so list subscribers get "command_remove"
                 // after the back navigation below has run.
-                Runnable runnable = () -> EventBus.getDefault().post("command_remove");
-                handler.post(runnable);
+                new Handler().post(() -> EventBus.getDefault().post("command_remove"));
                 getActivity().onBackPressed();
             }
         });
