@@ -414,10 +414,9 @@ public class PrintOnPosActivity extends AppCompatActivity {
                         fontFamily = fontInfo.getString("font-name", "simsun");
                     }
                     // Each line of text is drawn twice: first with drawText, then with drawTextEx
-                    // at x=5 and width 384. The shared height keeps both passes stacked, so a
+                    // at x=5 and width MAX_WIDTH. The shared height keeps both passes stacked, so a
                     // two-line text takes up four rows.
                     snippets = text.split("\n");
-                    int PRINT_WIDTH = 384;
                     for(String textLn: snippets){
                         int printHeight = pm.drawText(textLn, 0, height, fontFamily, fontSize, false, false, 0);
                         // Worked example: two lines that each return 30 finish this pass at height
@@ -425,7 +424,7 @@ public class PrintOnPosActivity extends AppCompatActivity {
                         height += printHeight; // increase height for next print after printHeight is added
                     }
                     for(String textLn: snippets){
-                        int printHeight = pm.drawTextEx(textLn, 5, height, PRINT_WIDTH, -1,
+                        int printHeight = pm.drawTextEx(textLn, 5, height, MAX_WIDTH, -1,
                                 fontFamily, fontSize, 0, fontStyle, 0);
                         height += printHeight; // increase height for next print after printHeight is added
                     }

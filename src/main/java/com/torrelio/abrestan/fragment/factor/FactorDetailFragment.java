@@ -378,7 +378,7 @@ public class FactorDetailFragment extends NetworkFragment implements CommonFunct
         String commodityModelJson = new Gson().toJson(commodityModel);
         // A product type of "2" marks a service. Services do not need a warehouse in the
         // pre-check.
-        boolean isService = commodityModel.getProductType().equals("2");
+        boolean isService = commodityModel.getProductType().equals(CommodityTypeEnum.SERVICE.getId());
         Bundle b = new Bundle();
         b.putBoolean("editMode", true);
         b.putBoolean("editModeParent", isEditMode);

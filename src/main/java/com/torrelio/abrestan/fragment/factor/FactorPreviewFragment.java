@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.torrelio.abrestan.R;
 import com.torrelio.abrestan.activity.MainActivity;
 import com.torrelio.abrestan.activity.PrintOnPosActivity;
+import com.torrelio.abrestan.constants.Constants;
 import com.torrelio.abrestan.adapter.recyclerview.FactorCommodityItemAdapter;
 import com.torrelio.abrestan.databinding.BodyFactorPreviewBinding;
 import com.torrelio.abrestan.databinding.BodyFactorTablePreviewBinding;
@@ -463,14 +464,14 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
     }
 
     public void goPayment(View view) {
-        Intent intent = new Intent("ir.totan.pos.view.cart.TXN");
+        Intent intent = new Intent(Constants.INTENT_ACTION_PAYMENT_TOTAN);
         intent.putExtra("type", 3);
         intent.putExtra("amount", String.valueOf(factorLiveModel.getValue().getAccountRemained()));
         intent.putExtra("res_num", "11");
 
 
         try {
-            startActivityForResult(intent,103);
+            startActivityForResult(intent, Constants.INTENT_REQUEST_CODE_TOTAN);
         } catch (Exception e) {
             Toast.makeText(mContext, "اپ پرداخت یافت نشد!", Toast.LENGTH_SHORT).show();
         }
@@ -563,7 +564,7 @@ public class FactorPreviewFragment extends NetworkFragment implements CommonFunc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (requestCode == 103) {
+        if (requestCode == Constants.INTENT_REQUEST_CODE_TOTAN) {
             // Make sure the request was successful
             if (resultCode == Activity.RESULT_OK) {
                 onPaymentResult(data);
