@@ -440,11 +440,6 @@ public class CommodityListFragment extends NetworkFragment implements CommonFunc
                 sortType.getTitle());
 
         viewSortList = binding.viewSort;
-        // selectedItem is built but never passed on; the click handler builds a fresh
-        // selectedItem2 on each open so the sheet shows the current sort.
-        SelectableFilterItemModel selectedItem = new SelectableFilterItemModel(null, null);
-        selectedItem.setSlug(sortType.getSlug());
-        selectedItem.setTitle(sortType.getTitle());
         ArrayList<SelectableFilterItemModel> selectableItemModelList = new ArrayList<>();
         SelectableFilterItemModel filterItemModel1 =
                 new SelectableFilterItemModel(null, CommoditySortTypeEnum.CODE.getTitle());
@@ -456,11 +451,11 @@ public class CommodityListFragment extends NetworkFragment implements CommonFunc
         selectableItemModelList.add(filterItemModel2);
         viewSortList.setOnClickListener(view -> {
             // This copy is rebuilt each time because sortType can change after setup.
-            SelectableFilterItemModel selectedItem2 = new SelectableFilterItemModel(null, null);
-            selectedItem2.setSlug(sortType.getSlug());
-            selectedItem2.setTitle(sortType.getTitle());
+            SelectableFilterItemModel selectedItem = new SelectableFilterItemModel(null, null);
+            selectedItem.setSlug(sortType.getSlug());
+            selectedItem.setTitle(sortType.getTitle());
             btmsheetSortList = BtmShtSort.getInstance((FragmentActivity) mContext,
-                    selectedItem2, sortBy,
+                    selectedItem, sortBy,
                     selectableItemModelList, callbackSort);
             btmsheetSortList.show(getChildFragmentManager(), "");
         });

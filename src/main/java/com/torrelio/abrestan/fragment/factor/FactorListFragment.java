@@ -579,10 +579,6 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
         TextView txtTitle = viewSortList.findViewById(R.id.txt_title_value);
         txtTitle.setText(sortType.getTitle());
 
-        SelectableFilterItemModel defaultItem = new SelectableFilterItemModel(null, null);
-        defaultItem.setSlug(sortType.getSlug());
-        defaultItem.setTitle(sortType.getTitle());
-
         ArrayList<SelectableFilterItemModel> sortItems = new ArrayList<>();
         SelectableFilterItemModel date = new SelectableFilterItemModel(null, DATE.getTitle());
         date.setSlug(DATE.getSlug());
@@ -602,11 +598,11 @@ public class FactorListFragment extends NetworkFragment implements CommonFunctio
 
             // Rebuilt on each click so the sheet preselects the current sort and not the one from
             // setup time.
-            SelectableFilterItemModel defaultItem1 = new SelectableFilterItemModel(null, null);
-            defaultItem1.setSlug(sortType.getSlug());
-            defaultItem1.setTitle(sortType.getTitle());
+            SelectableFilterItemModel defaultItem = new SelectableFilterItemModel(null, null);
+            defaultItem.setSlug(sortType.getSlug());
+            defaultItem.setTitle(sortType.getTitle());
 
-            btmsheetSortList = BtmShtSort.getInstance((FragmentActivity) mContext, defaultItem1, sortBy, sortItems, callbackSort);
+            btmsheetSortList = BtmShtSort.getInstance((FragmentActivity) mContext, defaultItem, sortBy, sortItems, callbackSort);
             btmsheetSortList.show(getChildFragmentManager(), "");
         });
     }

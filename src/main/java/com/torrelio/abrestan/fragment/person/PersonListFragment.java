@@ -476,10 +476,6 @@ public class PersonListFragment extends NetworkFragment implements CommonFunctio
         viewSortList = binding.viewSort;
         ((TextView) viewSortList.findViewById(R.id.txt_title_value)).setText(sortType.getTitle());
 
-        SelectableFilterItemModel selectedItem = new SelectableFilterItemModel(null, null);
-        selectedItem.setSlug(sortType.getSlug());
-        selectedItem.setTitle(sortType.getTitle());
-
         ArrayList<SelectableFilterItemModel> sortItems = new ArrayList<>();
 
         SelectableFilterItemModel itemCode = new SelectableFilterItemModel(null, PersonSortTypeEnum.CODE.getTitle());
@@ -495,11 +491,11 @@ public class PersonListFragment extends NetworkFragment implements CommonFunctio
         {
             // A fresh selection model is built on each open so the sheet shows the sort currently
             // applied.
-            SelectableFilterItemModel selectedItemTemp = new SelectableFilterItemModel(null, null);
-            selectedItemTemp.setSlug(sortType.getSlug());
-            selectedItemTemp.setTitle(sortType.getTitle());
+            SelectableFilterItemModel selectedItem = new SelectableFilterItemModel(null, null);
+            selectedItem.setSlug(sortType.getSlug());
+            selectedItem.setTitle(sortType.getTitle());
 
-            btmsheetSortList = BtmShtSort.getInstance(((FragmentActivity) mContext), selectedItemTemp, sortBy, sortItems, callbackSort);
+            btmsheetSortList = BtmShtSort.getInstance(((FragmentActivity) mContext), selectedItem, sortBy, sortItems, callbackSort);
 
             btmsheetSortList.show(getChildFragmentManager(), "");
         });
