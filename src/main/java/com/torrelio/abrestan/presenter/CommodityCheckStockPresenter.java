@@ -149,17 +149,17 @@ public class CommodityCheckStockPresenter {
      * 9 it is invalid.
      */
     private void calcIsCommodityNumberValid(ArrayList<CommodityModel> commoditiesResult) {
-        double result = commoditiesResult.get(0).getNumberDouble();
+        double stock = commoditiesResult.get(0).getNumberDouble();
         double numberCurrent = commodityCurrent.getNumberDouble();
 
         if (isEditMode) {
-            if (numberCurrent <= result + commodityOriginal.getNumberDouble()) {
+            if (numberCurrent <= stock + commodityOriginal.getNumberDouble()) {
                 callbacks.onResultValid();
             } else {
                 callbacks.onResultInvalid();
             }
         } else {
-            if (numberCurrent <= result) {
+            if (numberCurrent <= stock) {
                 callbacks.onResultValid();
             } else {
                 callbacks.onResultInvalid();
@@ -180,22 +180,22 @@ public class CommodityCheckStockPresenter {
             ArrayList<CommodityModel> itemsOriginal = factorOriginal.getItems();
 
             for (CommodityModel result : commoditiesResult) {
-                double labResultNumber = result.getNumberDouble();
+                double stockNumber = result.getNumberDouble();
 
                 CommodityModel itemNewCurrent = itemsCurrent.get(itemsCurrent.indexOf(result));
                 double numberOldOriginal = itemsOriginal.contains(result) ? itemsOriginal.get(itemsOriginal.indexOf(result)).getNumberDouble() : 0;
 
-                if (itemNewCurrent.getNumberDouble() > labResultNumber + numberOldOriginal) {
+                if (itemNewCurrent.getNumberDouble() > stockNumber + numberOldOriginal) {
                     invalidItems.add(itemNewCurrent);
                 }
             }
         } else {
             for (CommodityModel result : commoditiesResult) {
-                double labResultNumber = result.getNumberDouble();
+                double stockNumber = result.getNumberDouble();
 
                 CommodityModel itemNewCurrent = itemsCurrent.get(itemsCurrent.indexOf(result));
 
-                if (itemNewCurrent.getNumberDouble() > labResultNumber) {
+                if (itemNewCurrent.getNumberDouble() > stockNumber) {
                     invalidItems.add(itemNewCurrent);
                 }
             }

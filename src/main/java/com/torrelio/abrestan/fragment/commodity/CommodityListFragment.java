@@ -441,14 +441,14 @@ public class CommodityListFragment extends NetworkFragment implements CommonFunc
 
         viewSortList = binding.viewSort;
         ArrayList<SelectableFilterItemModel> selectableItemModelList = new ArrayList<>();
-        SelectableFilterItemModel filterItemModel1 =
+        SelectableFilterItemModel itemCode =
                 new SelectableFilterItemModel(null, CommoditySortTypeEnum.CODE.getTitle());
-        filterItemModel1.setSlug(CommoditySortTypeEnum.CODE.getSlug());
-        SelectableFilterItemModel filterItemModel2 =
+        itemCode.setSlug(CommoditySortTypeEnum.CODE.getSlug());
+        SelectableFilterItemModel itemName =
                 new SelectableFilterItemModel(null, CommoditySortTypeEnum.NAME.getTitle());
-        filterItemModel2.setSlug(CommoditySortTypeEnum.NAME.getSlug());
-        selectableItemModelList.add(filterItemModel1);
-        selectableItemModelList.add(filterItemModel2);
+        itemName.setSlug(CommoditySortTypeEnum.NAME.getSlug());
+        selectableItemModelList.add(itemCode);
+        selectableItemModelList.add(itemName);
         viewSortList.setOnClickListener(view -> {
             // This copy is rebuilt each time because sortType can change after setup.
             SelectableFilterItemModel selectedItem = new SelectableFilterItemModel(null, null);
