@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -135,6 +136,8 @@ public abstract class AppTest {
         UserSessionHelper.getInstance(first).onLoginSuccess(auth);
     }
 
+    protected ActivityController<? extends Activity> controller;
+
     /** Starts the app from its launcher activity and follows it to the activity it opens next. */
     protected <T extends Activity> T startAppAndFollowTo(Class<T> next) {
         SplashActivity splash = splash();
@@ -147,7 +150,17 @@ public abstract class AppTest {
             }
             return false;
         });
-        return Robolectric.buildActivity(next, started[0]).setup().get();
+        ActivityController<T> started_ = Robolectric.buildActivity(next, started[0]).setup();
+        controller = started_;
+        return started_.get();
+    }
+
+    /** Recreates the started activity, as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate() {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) controller.get();
     }
 
     /** Logged in, started from the launcher, on the main screen. */

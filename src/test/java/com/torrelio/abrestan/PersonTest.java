@@ -96,6 +96,20 @@ public class PersonTest extends AppTest {
         assertEquals(View.INVISIBLE, list.getView().findViewById(R.id.add_button).getVisibility());
     }
 
+    @Test
+    public void sortAndFilterSheetsCloseWhenTheListIsRecreated() {
+        MainActivity main = startLoggedIn();
+        PersonListFragment list = openList(main);
+        for (int chooser : new int[]{R.id.view_sort, R.id.view_filter}) {
+            list.getView().findViewById(chooser).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main = recreate();
+            list = (PersonListFragment) currentFragment(main);
+            assertEquals(List.of(), list.getChildFragmentManager().getFragments());
+        }
+        sort(list, "کد", R.id.btn_sort_asc);
+    }
+
     // ---- P2: add ----
 
     @Test

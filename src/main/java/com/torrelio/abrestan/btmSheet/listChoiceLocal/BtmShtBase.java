@@ -1,6 +1,7 @@
 package com.torrelio.abrestan.btmSheet.listChoiceLocal;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -163,6 +164,17 @@ public abstract class BtmShtBase extends BottomSheetDialogFragment {
                 break;
         }
 
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A sheet the system recreates after rotation or restore has lost its items and listener,
+        // so it closes; mActivity is set for the views built until then.
+        if (mActivity == null) {
+            mActivity = (FragmentActivity) context;
+            dismiss();
+        }
     }
 
     @Override

@@ -47,6 +47,13 @@ public class BtmShtSingleSelect extends BtmShtBase {
         }
     }
 
+    /**
+     * Used when the system recreates the sheet; it has no items, and BtmShtBase closes it.
+     */
+    public BtmShtSingleSelect() {
+        this(null, null, new ArrayList<>(), null, null);
+    }
+
     public static BtmShtSingleSelect getInstance(FragmentActivity activity, SelectableFilterItemModel selectedItem, ArrayList<SelectableFilterItemModel> items, ListItemSelection listItemSelection, String title) {
         return new BtmShtSingleSelect(activity, selectedItem, items, listItemSelection, title);
     }

@@ -50,6 +50,13 @@ public class BtmShtSort extends BtmShtBase {
         }
     }
 
+    /**
+     * Used when the system recreates the sheet; it has no items, and BtmShtBase closes it.
+     */
+    public BtmShtSort() {
+        this(null, null, "", new ArrayList<>(), null);
+    }
+
     public static BtmShtSort getInstance(FragmentActivity activity, SelectableFilterItemModel selectedItemSort, String selectedSortBy, ArrayList<SelectableFilterItemModel> items, Callback callback) {
         return new BtmShtSort(activity, selectedItemSort, selectedSortBy, items, callback);
     }
