@@ -72,6 +72,29 @@ public class FactorTest extends FactorTestBase {
     }
 
     @Test
+    public void listSheetsAfterTheFormIsRecreated() throws Exception {
+        begin();
+        person("علی رضایی");
+        http("POST", "persons/store", "{\"display_name\":\"مریم\",\"person_type\":\"1\",\"is_visitor\":\"1\"}");
+        product("چای", 1000, 700, 5, true);
+        newInvoice(false, false);
+        // the visitor sheet comes back and asks again for visitors
+        screen().findViewById(R.id.view_visitor).performClick();
+        main = recreate();
+        pick("مریم");
+
+        chooseWarehouse("انبار مرکزی");
+        screen().findViewById(R.id.view_product).performClick();
+        waitUntil("line screen", () -> currentFragment(main) instanceof FactorAddCommodityFragment);
+        screen().findViewById(R.id.view_product).performClick();
+        main = recreate();
+        // the commodity sheet had only the screen's own list, so it closes
+        assertEquals(List.of(), currentFragment(main).getChildFragmentManager().getFragments());
+        screen().findViewById(R.id.view_product).performClick();
+        pick("چای");
+    }
+
+    @Test
     public void preInvoiceTakesTheNextNumberOfItsTypeAndTheListTurnsToPreInvoices() throws Exception {
         begin();
         String arash = person("آرش");

@@ -420,6 +420,29 @@ public class TransactionTest extends AppTest {
         }
     }
 
+    @Test
+    public void chequeSheetsListTheSameChoicesAfterTheScreenIsRecreated() {
+        MainActivity main = startLoggedIn();
+        markLicenceUnexpired();
+        storeInvoice(false);
+        TransactionDetailFragment form = openForm(main, openInvoice(main, false), false);
+        fillCommon(form, "30,000", "چک", "چک");
+        form.getView().findViewById(R.id.view_p_cheque_bank).performClick();
+        pick(form, "بانک ملی - شعبه مرکزی");
+        form.getView().findViewById(R.id.view_p_cheque_cheque_book).performClick();
+        pick(form, "دسته چک ۱");
+        form.getView().findViewById(R.id.view_p_cheque_cheque_number).performClick();
+        main = recreate();
+        pick(currentFragment(main), "۱۰۰۰۰۱");
+
+        Fragment again = currentFragment(main);
+        again.getView().findViewById(R.id.view_p_cheque_bank).performClick();
+        pick(again, "بانک ملی - شعبه مرکزی");
+        again.getView().findViewById(R.id.view_p_cheque_cheque_book).performClick();
+        main = recreate();
+        pick(currentFragment(main), "دسته چک ۱");
+    }
+
     // ---- T2 ----
 
     @Test

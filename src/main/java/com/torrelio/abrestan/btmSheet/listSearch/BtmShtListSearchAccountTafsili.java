@@ -23,7 +23,7 @@ public class BtmShtListSearchAccountTafsili extends BtmShtListSearchBase impleme
 
     private Context mContext;
     private UserSessionHelper userSessionHelper;
-    private final String coding;
+    private String coding;
 
     public static BtmShtListSearchAccountTafsili getInstance(Context context, String coding, FilterItemSelection mFilterItemSelection) {
 
@@ -43,6 +43,24 @@ public class BtmShtListSearchAccountTafsili extends BtmShtListSearchBase impleme
         this.coding = coding;
         setActivity(mContext);
         userSessionHelper = UserSessionHelper.getInstance(mContext);
+        // Kept as an argument too, so a sheet the system recreates asks for the same accounts.
+        Bundle arguments = new Bundle();
+        arguments.putString("coding", coding);
+        setArguments(arguments);
+    }
+
+    public BtmShtListSearchAccountTafsili() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+            coding = getArguments().getString("coding");
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BtmShtListSearchChequeBook extends BtmShtListSearchBase implements 
 
     private Context mContext;
     private UserSessionHelper userSessionHelper;
-    private final String bankNumber;
+    private String bankNumber;
 
     public static BtmShtListSearchChequeBook getInstance(Context context,String bankNumber, FilterItemSelection mFilterItemSelection) {
 
@@ -43,6 +43,24 @@ public class BtmShtListSearchChequeBook extends BtmShtListSearchBase implements 
         this.bankNumber = bankNumber;
         setActivity(mContext);
         userSessionHelper = UserSessionHelper.getInstance(mContext);
+        // Kept as an argument too, so a sheet the system recreates asks for the same cheque books.
+        Bundle arguments = new Bundle();
+        arguments.putString("bankNumber", bankNumber);
+        setArguments(arguments);
+    }
+
+    public BtmShtListSearchChequeBook() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+            bankNumber = getArguments().getString("bankNumber");
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BtmShtListSearchChequeNumber extends BtmShtListSearchBase implement
 
     private Context mContext;
     private UserSessionHelper userSessionHelper;
-    private final String chequebookNumber;
+    private String chequebookNumber;
 
     public static BtmShtListSearchChequeNumber getInstance(Context context,String chequebookNumber, FilterItemSelection mFilterItemSelection) {
 
@@ -43,6 +43,24 @@ public class BtmShtListSearchChequeNumber extends BtmShtListSearchBase implement
         this.chequebookNumber = chequebookNumber;
         setActivity(mContext);
         userSessionHelper = UserSessionHelper.getInstance(mContext);
+        // Kept as an argument too, so a sheet the system recreates asks for the same cheque numbers.
+        Bundle arguments = new Bundle();
+        arguments.putString("chequebookNumber", chequebookNumber);
+        setArguments(arguments);
+    }
+
+    public BtmShtListSearchChequeNumber() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+            chequebookNumber = getArguments().getString("chequebookNumber");
+        }
     }
 
     @Override

@@ -40,6 +40,23 @@ public class BtmShtListSearchCommodityLocal extends BtmShtListSearchBase impleme
         setActivity(mContext);
     }
 
+    /**
+     * Used when the system recreates the sheet; the given list is not kept, so onAttach closes it.
+     */
+    public BtmShtListSearchCommodityLocal() {
+        this(null, new ArrayList<>(), null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

@@ -22,11 +22,11 @@ import java.util.Iterator;
  * type.
  */
 public class BtmShtListSearchPerson extends BtmShtListSearchBase implements View.OnClickListener {
-    private final Context mContext;
-    private final UserSessionHelper userSessionHelper;
+    private Context mContext;
+    private UserSessionHelper userSessionHelper;
     private ArrayList<PersonModel> list;
-    private final String personTypeIdNeeded;
-    private final String title;
+    private String personTypeIdNeeded;
+    private String title;
 
     public static BtmShtListSearchPerson getInstance(Context context,
                                                      FilterItemSelection filterItemSelection,
@@ -43,6 +43,26 @@ public class BtmShtListSearchPerson extends BtmShtListSearchBase implements View
         this.title = title;
         setActivity(context);
         userSessionHelper = UserSessionHelper.getInstance(mContext);
+        // Kept as arguments too, so a sheet the system recreates lists the same persons.
+        Bundle arguments = new Bundle();
+        arguments.putString("personTypeId", personTypeId);
+        arguments.putString("title", title);
+        setArguments(arguments);
+    }
+
+    public BtmShtListSearchPerson() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            setActivity(context);
+            userSessionHelper = UserSessionHelper.getInstance(mContext);
+            personTypeIdNeeded = getArguments().getString("personTypeId");
+            title = getArguments().getString("title");
+        }
     }
 
     @Override
