@@ -150,9 +150,8 @@ public abstract class AppTest {
             }
             return false;
         });
-        ActivityController<T> started_ = Robolectric.buildActivity(next, started[0]).setup();
-        controller = started_;
-        return started_.get();
+        controller = Robolectric.buildActivity(next, started[0]).setup();
+        return next.cast(controller.get());
     }
 
     /** Recreates the started activity, as a rotation does, and returns the new one. */
